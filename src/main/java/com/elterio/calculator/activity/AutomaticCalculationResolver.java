@@ -1,0 +1,20 @@
+package com.elterio.calculator.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elterio.calculator.R;
+import com.elterio.calculator.manager.localytics.EventAttributes;
+import com.elterio.calculator.manager.localytics.event.SettingsEvents;
+
+/**
+ * Automatic calculation preference resolver
+ */
+final class AutomaticCalculationResolver implements PreferenceEventResolver {
+    @Override
+    public EventAttributes resolve(Context context, SharedPreferences sharedPrefs) {
+        // An unset preference counts as on, because the default is true. The result is never null.
+        return sharedPrefs.getBoolean(context.getString(R.string.pref_automatic_calculation_key), true)
+                ? SettingsEvents.AutomaticCalculation.ON : SettingsEvents.AutomaticCalculation.OFF;
+    }
+}

@@ -1,0 +1,34 @@
+package com.elterio.calculator.manager;
+
+import android.support.v4.b.a;
+
+import java.util.List;
+
+/**
+ * This class represents a queued event data structure
+ * 
+ */
+public final class QueuedEvent {
+
+    /**
+     * Pairs a token list with its priority. The list reference is stored as given and is not
+     * copied.
+     */
+    private final int priority;
+    private final List<a> actions;
+
+
+    public QueuedEvent(final List<a> actions, final int priority) {
+        super();
+        this.actions = actions;
+        this.priority = priority;
+    }
+
+    public final List<a> getActions() {
+        return actions;
+    }
+
+    public final int getPriority() {
+        return priority;
+    }
+}

@@ -1,0 +1,52 @@
+package com.elterio.calculator.manager.localytics.event;
+
+import com.elterio.calculator.manager.localytics.EventAttributes;
+
+/**
+ * Every constant reports "Operator used" with attribute "Operator". The constructor string is the
+ * value sent, so editing it changes the recorded data rather than just the constant.
+ */
+public enum OperatorEvents$Operator implements EventAttributes {
+
+        PLUS("Plus"),
+        FRACTION("Fraction"),
+        MINUS("Minus"),
+        MULTIPLICATION("Multiplication"),
+        SINUS("Sinus"),
+        ASIN("Asinus"),
+        COSINUS("Cosinus"),
+        ACOS("ACos"),
+        TAN("Tan"),
+        ATAN("Atan"),
+        DIVIDE("Divide"),
+        DIVIDE_SLASH("Divide Slash"),
+        EXPONENTIAL("Exponential"),
+        ABSOLUTE_VALUE("Absolute Value"),
+        FACTORIAL("Factorial"),
+        PERCENTAGE("Percentage"),
+        LOG("Log"),
+        LN("Ln"),
+        SQUARE_ROOT("Square Root");
+
+        private final String mKey;
+
+        OperatorEvents$Operator(String key) {
+            mKey = key;
+        }
+
+        @Override
+        public final String getEventName() {
+            return "Operator used";
+        }
+
+        @Override
+        public final String getAttributeName() {
+            return "Operator";
+        }
+
+        @Override
+        public final String getValue() {
+            return mKey;
+        }
+
+    }

@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw.listener;
+
+/**
+ * Receives the new flag value each time it changes.
+ */
+public interface FlagListener {
+    void onFlagChanged(boolean newValue);
+}

@@ -1,0 +1,24 @@
+package com.evtatec.atk.maw.uifw.controller;
+
+import com.evtatec.atk.maw.uifw.calc.api.InkItem2;
+
+/**
+ * Callbacks from the canvas to the model about view size, strokes and drawing phases.
+ */
+public abstract interface ModelListener
+{
+  /**
+   * The new width and height of the view.
+   */
+  public abstract void onViewSized(int paramInt1, int paramInt2);
+
+  public abstract void onStrokeAdded(InkItem2 paramInkItem2);
+
+  public abstract void onStrokeRemoved(InkItem2 paramInkItem2);
+
+  public abstract void onStrokeUpdated(InkItem2 paramInkItem2);
+
+  public abstract void onDrawStart();
+
+  public abstract void onDrawEnd();
+}

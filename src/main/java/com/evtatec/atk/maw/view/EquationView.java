@@ -1,0 +1,19 @@
+package com.evtatec.atk.maw.view;
+
+import android.content.Context;
+import android.support.v4.a.g;
+
+import com.evtatec.atk.maw.uifw.ink.CanvasView;
+
+public final class EquationView extends CanvasView
+{
+
+    public EquationView(Context context)
+    {
+        super(context);
+    }
+
+    /** Does nothing. */
+    public final void attachFragment (g subj) {
+      }
+}
