@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.elterio.calculator.R;
 import com.zensatro.marketbanners.bean.Banner;
-import com.zensatro.marketbanners.bean.Banner$Metadata$Source;
-import com.zensatro.marketbanners.bean.Banner$Text;
+import com.zensatro.marketbanners.bean.Banner.Metadata.Source;
+import com.zensatro.marketbanners.bean.Banner.Text;
 
 import java.io.File;
 import java.util.HashMap;
@@ -32,13 +32,13 @@ public final class BannerAdapter extends ArrayAdapter<Banner>
 	 * Maps each source to its header label. A source with no entry gets no section header, so add
 	 * one for each new Source constant.
 	 */
-	private static final Map<Banner$Metadata$Source, Integer> sourceLabels = new HashMap<Banner$Metadata$Source, Integer>();
+	private static final Map<Source, Integer> sourceLabels = new HashMap<Source, Integer>();
 
 	// Ensure there is a label for each source type
 	static
 	{
-		sourceLabels.put(Banner$Metadata$Source.zensatro, R.string.vo_mb_source_myscript);
-		sourceLabels.put(Banner$Metadata$Source.partner, R.string.vo_mb_source_partners);
+		sourceLabels.put(Source.zensatro, R.string.vo_mb_source_zensatro);
+		sourceLabels.put(Source.partner, R.string.vo_mb_source_partners);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public final class BannerAdapter extends ArrayAdapter<Banner>
 		final Set<String> existingSources = new HashSet<String>();
 		for (int i = 0; i < this.banners.size(); i++)
 		{
-			final Banner$Metadata$Source source = this.banners.get(i).metadata.source;
+			final Source source = this.banners.get(i).metadata.source;
 			// A banner without a source always starts a section, but it has no label, so getView
 			// hides its header.
 			if (source == null)
@@ -196,7 +196,7 @@ public final class BannerAdapter extends ArrayAdapter<Banner>
 
 		if (!imageExist)
 		{
-			final Banner$Text text = banner.getLocalizedTextFallback(this.locale);
+			final Text text = banner.getLocalizedTextFallback(this.locale);
 			if (text != null)
 			{
 				holder.text.setText(text.string);

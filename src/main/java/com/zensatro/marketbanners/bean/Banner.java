@@ -22,19 +22,19 @@ public class Banner implements Serializable
 
 	@Since(2.0)
 	@SerializedName("metadata")
-	public Banner$Metadata metadata;
+	public Metadata metadata;
 
 	@Since(2.0)
 	@SerializedName("image")
-	public List<Banner$Image> images;
+	public List<Image> images;
 
 	@Since(2.0)
 	@SerializedName("text")
-	public List<Banner$Text> texts;
+	public List<Text> texts;
 
 	@Since(2.0)
 	@SerializedName("link")
-	public List<Banner$Link> links;
+	public List<Link> links;
 
 	/**
 	 * Default constructor
@@ -42,10 +42,10 @@ public class Banner implements Serializable
 	public Banner()
 	{
 		// Lists start empty, so lookups on a banner built here iterate nothing rather than fail.
-		this.metadata = new Banner$Metadata();
-		this.images = new ArrayList<Banner$Image>();
-		this.texts = new ArrayList<Banner$Text>();
-		this.links = new ArrayList<Banner$Link>();
+		this.metadata = new Metadata();
+		this.images = new ArrayList<Image>();
+		this.texts = new ArrayList<Text>();
+		this.links = new ArrayList<Link>();
 	}
 
 	/**
@@ -55,15 +55,15 @@ public class Banner implements Serializable
 	 *            Locale to find
 	 * @return The text in the given language or null if no text match
 	 */
-	public Banner$Text getLocalizedText(final Locale pLocale)
+	public Text getLocalizedText(final Locale pLocale)
 	{
 		// Exact match on the locale code only; unlike getLocalizedTextFallback there is no English
 		// fallback. The first match is returned.
 		final String lang = getLocaleCode(pLocale);
 
 		// Seek for a text in locale language
-		Banner$Text localizedText = null;
-		for (final Banner$Text text : this.texts)
+		Text localizedText = null;
+		for (final Text text : this.texts)
 		{
 			if (lang.equals(text.lang))
 			{
@@ -84,16 +84,16 @@ public class Banner implements Serializable
 	 * @return The text in the given language if possible.<BR>
 	 *         May return null.
 	 */
-	public Banner$Text getLocalizedTextFallback(final Locale pLocale)
+	public Text getLocalizedTextFallback(final Locale pLocale)
 	{
 		final String lang = getLocaleCode(pLocale);
 
 		// Seek for a text in locale language
-		Banner$Text defaultText = null;
-		Banner$Text localizedText = null;
+		Text defaultText = null;
+		Text localizedText = null;
 		// Stops at the first localized match; the English text kept is the last one seen before
 		// that point. E.g. locale fr with texts [en, fr] returns fr; with [en, de] it returns en.
-		for (final Banner$Text text : this.texts)
+		for (final Text text : this.texts)
 		{
 			if (DEFAULT_LANG.equals(text.lang))
 			{
@@ -123,15 +123,15 @@ public class Banner implements Serializable
 	 * @return The link in the given language if possible.<BR>
 	 *         May return null.
 	 */
-	public Banner$Link getLocalizedLink(final Locale pLocale)
+	public Link getLocalizedLink(final Locale pLocale)
 	{
 		final String lang = getLocaleCode(pLocale);
 
 		// Seek for a link in locale language
-		Banner$Link defaultLink = null;
-		Banner$Link localizedLink = null;
+		Link defaultLink = null;
+		Link localizedLink = null;
 		// Same search as getLocalizedTextFallback: the first localized link, else English.
-		for (final Banner$Link link : this.links)
+		for (final Link link : this.links)
 		{
 			if (DEFAULT_LANG.equals(link.lang))
 			{
@@ -163,16 +163,16 @@ public class Banner implements Serializable
 	 *            display metrics of screen
 	 * @return The image parameters for the given language, or the default image, or null if neither of both fits
 	 */
-	public Banner$Image getLocalizedImage(final Locale pLocale, final DisplayMetrics pDisplayMetrics)
+	public Image getLocalizedImage(final Locale pLocale, final DisplayMetrics pDisplayMetrics)
 	{
 		final String lang = getLocaleCode(pLocale);
 
 		// Seek for an image in locale language
-		Banner$Image defaultImage = null;
-		Banner$Image localizedImage = null;
+		Image defaultImage = null;
+		Image localizedImage = null;
 		// No break here: the last matching entry wins for both the localized and the English
 		// image.
-		for (final Banner$Image image : this.images)
+		for (final Image image : this.images)
 		{
 			if (DEFAULT_LANG.equals(image.lang))
 			{
@@ -185,7 +185,7 @@ public class Banner implements Serializable
 			}
 		}
 
-		Banner$Image returnImage = localizedImage;
+		Image returnImage = localizedImage;
 		if (localizedImage == null)
 		{
 			returnImage = defaultImage;
@@ -207,7 +207,7 @@ public class Banner implements Serializable
 	public String getLocalizedImageLink(final Locale pLocale, final DisplayMetrics pDisplayMetrics)
 	{
 		String linkUrl = null;
-		final Banner$Image image = this.getLocalizedImage(pLocale, pDisplayMetrics);
+		final Image image = this.getLocalizedImage(pLocale, pDisplayMetrics);
 		if (image != null)
 		{
 			// Thresholds are DENSITY_XHIGH (320) and DENSITY_HIGH (240). E.g. 280 dpi gets hdpi
@@ -250,7 +250,7 @@ public class Banner implements Serializable
 	public List<String> getLocalizedImageLinks(final Locale pLocale, final DisplayMetrics pDisplayMetrics)
 	{
 		final List<String> links = new ArrayList<String>();
-		final Banner$Image image = this.getLocalizedImage(pLocale, pDisplayMetrics);
+		final Image image = this.getLocalizedImage(pLocale, pDisplayMetrics);
 		if (image != null)
 		{
 			final int densityDpi = pDisplayMetrics.densityDpi;
@@ -340,5 +340,239 @@ public class Banner implements Serializable
 			lang += "_" + pLocale.getCountry();
 		}
 		return lang;
+	}
+
+	/**
+	 * Metadata for banners
+	 */
+	public static class Metadata implements Serializable
+	{
+		/**
+		 * id must be non-null: Banner equality, hashing and cache file names all use it.
+		 */
+		@Since(2.0)
+		@SerializedName("id")
+		public String id;
+
+		@Since(2.0)
+		@SerializedName("source")
+		public Source source;
+
+		@Since(2.0)
+		@SerializedName("type")
+		public Type type;
+
+		/**
+		 * Versions and dates are kept as raw strings; nothing here parses or compares them.
+		 */
+		@Since(2.0)
+		@SerializedName("minimumVersion")
+		public String minimumVersion;
+
+		@Since(2.0)
+		@SerializedName("maximumVersion")
+		public String maximumVersion;
+
+		@Since(2.0)
+		@SerializedName("beginDate")
+		public String beginDate;
+
+		@Since(2.0)
+		@SerializedName("endDate")
+		public String endDate;
+
+		@Since(2.0)
+		@SerializedName("publicationDate")
+		public String publicationDate;
+
+		@Since(2.0)
+		@SerializedName("platform")
+		public List<Platform> platforms;
+
+		@Since(2.0)
+		@SerializedName("formFactor")
+		public List<FormFactor> formFactors;
+
+		@Since(2.0)
+		@SerializedName("name")
+		public String name;
+
+		/**
+		 * Variable for internal use only.
+		 * 
+		 * This indicates if the user has read this banner.
+		 */
+		public boolean isRead;
+
+		/**
+		 * Variable for internal use only.
+		 * 
+		 * Time when the banner was registered
+		 */
+		public long registeredTime;
+
+		/**
+		 * Variable for internal use only.
+		 * 
+		 * This indicates if the main image of this banner is reachable.
+		 */
+		public boolean hasReachableImage;
+
+		/**
+		 * Default constructor
+		 */
+		public Metadata()
+		{
+			// Gson runs this constructor, so these defaults hold when JSON omits the fields: source
+			// zensatro, image reachable.
+			this.source = Source.zensatro;
+			this.platforms = new ArrayList<Platform>();
+			this.formFactors = new ArrayList<FormFactor>();
+
+			this.hasReachableImage = true;
+		}
+
+		/**
+		 * Possible source of banner
+		 */
+		public enum Source
+		{
+			/**
+			 * Names match the JSON; unknown values read as null and get no header.
+			 */
+			zensatro, partner
+		}
+
+		/**
+		 * Possible banner type
+		 */
+		public enum Type
+		{
+			/**
+			 * Constants are matched by name against the JSON type field.
+			 */
+			custom, application, news
+		}
+
+		/**
+		 * Possible platform values
+		 */
+		public enum Platform
+		{
+			/**
+			 * Names are the JSON values; an unlisted value is read as null.
+			 */
+			android, ios, metro
+		}
+
+		/**
+		 * Possible Form Factor values
+		 */
+		public enum FormFactor
+		{
+			/**
+			 * Constant names must match the JSON strings exactly; renaming one makes existing values parse
+			 * as null.
+			 */
+			phone, phablet, tablet
+		}
+	}
+
+	/**
+	 * Image data
+	 */
+	public static class Image implements Serializable
+	{
+		/**
+		 * lang is compared with Banner.getLocaleCode, so it must look like "en" or "zh_CN". Unset
+		 * density URLs stay null.
+		 */
+		@Since(2.0)
+		@SerializedName("lang")
+		public String lang;
+
+		@Since(2.0)
+		@SerializedName("normal")
+		public String normal;
+
+		@Since(2.0)
+		@SerializedName("retina")
+		public String retina;
+
+		@Since(2.0)
+		@SerializedName("xhdpi")
+		public String xhdpi;
+
+		@Since(2.0)
+		@SerializedName("hdpi")
+		public String hdpi;
+
+		@Since(2.0)
+		@SerializedName("mdpi")
+		public String mdpi;
+	}
+
+	/**
+	 * Text data
+	 */
+	public static class Text implements Serializable
+	{
+		/**
+		 * lang follows the Banner.getLocaleCode form; an "en" entry is the display fallback.
+		 */
+		@Since(2.0)
+		@SerializedName("lang")
+		public String lang;
+
+		@Since(2.0)
+		@SerializedName("type")
+		public Type type;
+
+		@Since(2.0)
+		@SerializedName("string")
+		public String string;
+
+		/**
+		 * Possible text type
+		 */
+		public enum Type
+		{
+			/**
+			 * This is the only value; any other JSON type string is read as null.
+			 */
+			plain
+		}
+	}
+
+	/**
+	 * Link data
+	 */
+	public static class Link implements Serializable
+	{
+		/**
+		 * lang must match Banner.getLocaleCode output; English entries act as the fallback.
+		 */
+		@Since(2.0)
+		@SerializedName("lang")
+		public String lang;
+
+		@Since(2.0)
+		@SerializedName("type")
+		public Type type;
+
+		@Since(2.0)
+		@SerializedName("url")
+		public String url;
+
+		/**
+		 * Possible link type
+		 */
+		public enum Type
+		{
+			/**
+			 * Gson maps JSON strings to these names; unknown values become null.
+			 */
+			web, custom;
+		}
 	}
 }
