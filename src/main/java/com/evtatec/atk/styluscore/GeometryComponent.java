@@ -366,7 +366,7 @@ int user_object_tmp_6 = UserParamsGrefHelper.addUserParams(  user_object);
   }
 
   /**
-  * Enables implicit detection of the given constraints (GeometryComponent$ConstraintName flags)
+  * Enables implicit detection of the given constraints (GeometryComponent.ConstraintName flags)
   */
   public void enableImplicitDetection(int constraint_name)
   {
@@ -387,7 +387,7 @@ int user_object_tmp_6 = UserParamsGrefHelper.addUserParams(  user_object);
   }
 
   /**
-  * Enables explicit detection of the given constraints (GeometryComponent$ConstraintName flags)
+  * Enables explicit detection of the given constraints (GeometryComponent.ConstraintName flags)
   */
   public void enableExplicitDetection(int constraint_name)
   {
@@ -401,13 +401,13 @@ int user_object_tmp_6 = UserParamsGrefHelper.addUserParams(  user_object);
 
   public int explicitDetected()
   {
-    // Returns a mask of GeometryComponent$ConstraintName flags, read the same way as
+    // Returns a mask of GeometryComponent.ConstraintName flags, read the same way as
     // implicitDetected().
     return styluscoreJNI.GeometryComponent_explicitDetected(swigCPtr, this);
   }
 
   /**
-  * Enables implicit display of the given constraints (GeometryComponent$ConstraintName flags)
+  * Enables implicit display of the given constraints (GeometryComponent.ConstraintName flags)
   */
   public void enableImplicitDisplay(int constraint_name)
   {
@@ -425,7 +425,7 @@ int user_object_tmp_6 = UserParamsGrefHelper.addUserParams(  user_object);
   }
 
   /**
-  * Enables explicit display of the given constraints (GeometryComponent$ConstraintName flags)
+  * Enables explicit display of the given constraints (GeometryComponent.ConstraintName flags)
   */
   public void enableExplicitDisplay(int constraint_name)
   {
@@ -505,4 +505,89 @@ int user_object_tmp_6 = UserParamsGrefHelper.addUserParams(  user_object);
     this(styluscoreJNI.new_GeometryComponent__SWIG_1(getCPtr(arg0), arg0), true);
   }
 
+  /**
+   * Plain int codes for setBooleanValue and booleanValue. They are not range-checked in Java.
+   */
+  public static final class BooleanParameter {
+    public final static int ImplicitDisplayPersistency = 0;
+    public final static int DotRecognition = 1;
+  }
+
+  /**
+   * Codes for setBrushValue and brushValue, running consecutively from 0 to 5. They are not bit
+   * flags.
+   */
+  public static final class BrushParameter {
+    public final static int CurrentBrush = 0;
+    public final static int ImplicitBrush = 1;
+    public final static int PerpendicularityMarkerBrush = 2;
+    public final static int AngleMarkerBrush = 3;
+    public final static int LengthMarkerBrush = 4;
+    public final static int ParallelMarkerBrush = 5;
+  }
+
+  /**
+   * Single-bit flags meant to be OR-ed into one mask. For example, Junction | Concentric = 1 | 4 =
+   * 5.
+   */
+  public static final class ConstraintName {
+    public final static int Junction = 0x1 << 0;
+    public final static int Connection = 0x1 << 1;
+    public final static int Concentric = 0x1 << 2;
+    public final static int Horizontal = 0x1 << 3;
+    public final static int Vertical = 0x1 << 4;
+    public final static int AngleAttraction = 0x1 << 5;
+    public final static int Parallelism = 0x1 << 6;
+    public final static int Perpendicularity = 0x1 << 7;
+    public final static int LengthEquality = 0x1 << 8;
+    public final static int LengthValue = 0x1 << 9;
+    public final static int RadiusEquality = 0x1 << 10;
+    public final static int AngleEquality = 0x1 << 11;
+    public final static int AngleValue = 0x1 << 12;
+    public final static int SubLengthEquality = 0x1 << 13;
+    /**
+     * Zero is the empty mask, enabling or disabling nothing.
+     */
+    public final static int NoConstraints = 0x0;
+    /**
+     * Sets the low 28 bits, 0x0FFFFFFF. This covers the fourteen flags above and bits 14 to 27 as
+     * well.
+     */
+    public final static int AllConstraints = (0x1 << 28) - 1;
+  }
+
+  /**
+   * Codes for setFloatValue, floatValue and valueRange, consecutive from 0 to 14. They are not bit
+   * flags.
+   */
+  public static final class FloatParameter {
+    public final static int TapDetectionDelay = 0;
+    public final static int PointDiameter = 1;
+    public final static int AngleMarkerRadius = 2;
+    public final static int AngleMarkerRadiusDifference = 3;
+    public final static int SameLengthMarkerSize = 4;
+    public final static int SameLengthMarkerAngle = 5;
+    public final static int PerpendicularityMarkerSize = 6;
+    public final static int ParallelismMarkerSize = 7;
+    public final static int JunctionMarkerSize = 8;
+    public final static int MinimumStrokeSize = 9;
+    public final static int EllipseRadiusRatio = 10;
+    public final static int CircleAngleAttractionTolerance = 11;
+    public final static int TouchScreenPixelsPerInch = 12;
+    public final static int TouchScreenPixelsWidth = 13;
+    public final static int TouchScreenPixelsHeight = 14;
+  }
+
+  /**
+   * Consecutive codes 0 to 6, where None is the last value rather than 0.
+   */
+  public static final class GeometryItemType {
+    public final static int Line = 0;
+    public final static int Arc = 1;
+    public final static int Point = 2;
+    public final static int Constraint = 3;
+    public final static int Stroke = 4;
+    public final static int Other = 5;
+    public final static int None = 6;
+  }
 }

@@ -67,7 +67,7 @@ public class ItfWriter {
   }
 
   /**
-   * property takes one of the ItfWriter$Property values. enableProperty and disableProperty switch
+   * property takes one of the ItfWriter.Property values. enableProperty and disableProperty switch
    * the same setting.
    */
   public void enableProperty(int property) {
@@ -124,4 +124,11 @@ public class ItfWriter {
     this(styluscoreJNI.new_ItfWriter__SWIG_1(ItfWriter.getCPtr(w), w), true);
   }
 
+  /**
+   * Values for ItfWriter.enableProperty and disableProperty.
+   */
+  public static final class Property {
+    public final static int WriteTimestamps = 0;
+    public final static int FullResourcesPath = 1;
+  }
 }

@@ -45,7 +45,7 @@ public class ParameterizedBrush {
   }
 
   /**
-   * Takes a raw int such as a ParameterizedBrush$Smoothing value from 0 to 3. Nothing here checks
+   * Takes a raw int such as a ParameterizedBrush.Smoothing value from 0 to 3. Nothing here checks
    * the range.
    */
   public void setSmoothingType(int someSmoothType) {
@@ -125,4 +125,13 @@ public class ParameterizedBrush {
     this(styluscoreJNI.new_ParameterizedBrush__SWIG_2(ParameterizedBrush.getCPtr(arg0), arg0), true);
   }
 
+  /**
+   * Int constants 0 to 3 for the int-typed smoothing methods of ParameterizedBrush.
+   */
+  public static final class Smoothing {
+    public final static int None = 0;
+    public final static int Quad = 1;
+    public final static int CatmullRom = 2;
+    public final static int Full = 3;
+  }
 }

@@ -27,7 +27,7 @@ import org.apache.http.util.EntityUtils;
  * Keeps licence state in one private preferences file: byte arrays as Base64 strings, dates as
  * seconds.
  */
-public class RuntimeEngineListener implements styluscore$IRuntimeEngineListener {
+public class RuntimeEngineListener implements styluscore.IRuntimeEngineListener {
 	
 	private final static boolean	DBG	= false;
 	private final static String		TAG	= "RuntimeEngineListener";
