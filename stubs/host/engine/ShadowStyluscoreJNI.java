@@ -15,6 +15,8 @@
  */
 package engine;
 
+import android.util.Log;
+
 import com.evtatec.atk.styluscore.InkRange;
 import com.evtatec.atk.styluscore.InputMethod;
 import com.evtatec.atk.styluscore.InputMethodConfig;
@@ -255,6 +257,9 @@ public class ShadowStyluscoreJNI {
   @Implementation
   public static void InputMethod_setConfig(long handle, InputMethod im, long configHandle, InputMethodConfig config) {
     Engine engine = get(handle);
+    Config c = get(configHandle);
+    Log.i("styluscore", "configured with " + c.resources + " and a certificate of " + c.certificate.length + " bytes: licence "
+        + (licenceAccepted ? "accepted" : "refused"));
     if (engine.listener != null) {
       engine.listener.configured(im, licenceAccepted ? 0 : LICENCE_REFUSED);
     }

@@ -29,12 +29,12 @@ public class AboutActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        aboutManager.resume();
+        aboutManager.startTracking();
     }
 
     @Override
     protected void onPause() {
-        aboutManager.pause();
+        aboutManager.refreshTracking();
         super.onPause();
     }
 

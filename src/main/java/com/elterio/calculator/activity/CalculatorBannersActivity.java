@@ -12,6 +12,8 @@ import com.elterio.calculator.manager.localytics.event.NameBannerEvent;
 import com.elterio.calculator.manager.localytics.event.UrlBannerEvent;
 import com.elterio.calculator.util.AppUtils;
 import com.zensatro.marketbanners.bean.Banner;
+import com.zensatro.marketbanners.d.BannerListView;
+import com.zensatro.marketbanners.d.LinkClickListener;
 
 import java.util.Locale;
 
@@ -19,9 +21,9 @@ import java.util.Locale;
  * Banner list for phones; tablets show a NewsDialog from MainActivity instead. It implements the
  * banner view's callback so that a selected banner can be tracked.
  */
-public class CalculatorBannersActivity extends Activity implements com.zensatro.marketbanners.d.i {
+public class CalculatorBannersActivity extends Activity implements LinkClickListener {
 
-    private com.zensatro.marketbanners.d.a bannerView;
+    private BannerListView bannerView;
     private LocalyticsTracker localyticsTracker;
 
     @Override
@@ -31,9 +33,9 @@ public class CalculatorBannersActivity extends Activity implements com.zensatro.
         //toolbar
         getActionBar().setDisplayHomeAsUpEnabled(true);
         localyticsTracker = new LocalyticsTracker(getApplicationContext());
-        bannerView = new com.zensatro.marketbanners.d.a(this, getWindowManager(), getWindow().getDecorView());
-        bannerView.a();
-        bannerView.a(this);
+        bannerView = new BannerListView(this, getWindowManager(), getWindow().getDecorView());
+        bannerView.setUp();
+        bannerView.setLinkClickListener(this);
     }
 
     @Override
@@ -52,13 +54,13 @@ public class CalculatorBannersActivity extends Activity implements com.zensatro.
 
     @Override
     protected void onStop() {
-        bannerView.b();
+        bannerView.markBannersRead();
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        bannerView.c();
+        bannerView.stopListening();
         super.onDestroy();
     }
 
@@ -67,7 +69,7 @@ public class CalculatorBannersActivity extends Activity implements com.zensatro.
      * if a link exists for the default locale.
      */
     @Override
-    public final void a(Banner banner) {
+    public final void onLinkClicked(Banner banner) {
         final Banner.Link link = banner.getLocalizedLink(Locale.getDefault());
         // Falls back to the banner id when the name is null or empty, since TextUtils.isEmpty
         // covers both.

@@ -75,6 +75,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
     private View setupView;
 
     MathWidgetApi mathWidget;
+    final BitmapLoader bitmapLoader = new BitmapLoader();
     private ActionButtonsManager toolbarManager;
     private AngleUnitActionsManager angleUnitActions;
     LocalyticsTracker localyticsTracker;

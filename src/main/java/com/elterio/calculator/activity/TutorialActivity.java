@@ -32,7 +32,7 @@ public class TutorialActivity extends Activity {
         tutorialController = new TutorialController(this, getWindow().getDecorView(), getIntent());
 
         // Finishing the tutorial leads to the main activity, the same as the Up button.
-        tutorialController.setOnFinishListener(new BackToMainClickListener(this));
+        tutorialController.setSkipListener(new BackToMainClickListener(this));
     }
 
     /**

@@ -43,14 +43,14 @@ public final class AboutDialog extends Dialog {
 	protected final void onStart() {
 		// aboutHelper is set in onCreate, which Dialog runs before the first onStart, so it is
 		// non-null here.
-		aboutHelper.start();
+		aboutHelper.startTracking();
 		super.onStart();
 	}
 
 	/** Stop the helper. */
 	@Override
 	protected final void onStop() {
-		aboutHelper.stop();
+		aboutHelper.refreshTracking();
 		super.onStop();
 	}
 }

@@ -72,7 +72,7 @@ public final class NewsDialog extends Dialog implements LinkClickListener {
     // missing or blank.
     NameBannerEvent nameAttrs = new NameBannerEvent(TextUtils.isEmpty(banner.metadata.name) ? banner.metadata.id
             : banner.metadata.name);
-    analytics.trackSimpleEvent(nameAttrs);
+    analytics.trackAttributedEvent(nameAttrs);
     // When no link matches the default locale, only the name event is tracked.
     if (link != null) {
       LanguageBannerEvent langAttrs = new LanguageBannerEvent(link.lang);

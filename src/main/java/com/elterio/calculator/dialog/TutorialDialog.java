@@ -48,6 +48,6 @@ public final class TutorialDialog extends Dialog {
 				tutorialIntent);
 
 		/** Set the tutorial's dismiss listener. */
-		presenter.setDismissListener(new DismissClickListener(this));
+		presenter.setSkipListener(new DismissClickListener(this));
 	}
 }

@@ -17,6 +17,6 @@ final class RateLaterListener implements DialogInterface.OnClickListener {
 		// reminder day.
 		rateManager.scheduleReminder(true);
 		dialog.dismiss();
-		rateManager.analytics.trackSimpleEvent(Answer.LATER);
+		rateManager.analytics.trackAttributedEvent(Answer.LATER);
 	}
 }

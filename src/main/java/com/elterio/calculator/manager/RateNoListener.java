@@ -16,6 +16,6 @@ final class RateNoListener implements DialogInterface.OnClickListener {
 		// Stops all future prompts and clears the counters before the answer is logged.
 		rateManager.disable();
 		dialog.dismiss();
-		rateManager.analytics.trackSimpleEvent(Answer.NO);
+		rateManager.analytics.trackAttributedEvent(Answer.NO);
 	}
 }

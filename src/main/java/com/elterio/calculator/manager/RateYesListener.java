@@ -25,6 +25,6 @@ final class RateYesListener implements DialogInterface.OnClickListener {
 		// Disabling after "yes" ensures the user is never asked again.
 		rateManager.disable();
 		dialog.dismiss();
-		rateManager.analytics.trackSimpleEvent(Answer.YES);
+		rateManager.analytics.trackAttributedEvent(Answer.YES);
 	}
 }

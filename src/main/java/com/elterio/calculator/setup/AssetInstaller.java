@@ -43,7 +43,7 @@ public final class AssetInstaller extends Thread implements Handler.Callback {
             handler.obtainMessage(0).sendToTarget();
 
             try {
-                FileUtils.a(dataDir);
+                FileUtils.deleteDirectory(dataDir);
                 dataDir.mkdirs();
             }
             catch(IOException e) {

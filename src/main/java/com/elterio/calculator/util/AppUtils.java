@@ -29,7 +29,7 @@ import android.support.v4.app.TaskStackBuilder;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evtatec.atk.maw.uifw.controller.a;
+import com.evtatec.atk.maw.uifw.controller.CanvasController;
 import com.elterio.calculator.R;
 import com.elterio.calculator.activity.MainActivity;
 
@@ -182,7 +182,7 @@ public abstract class AppUtils {
      *
      * @return a bitmap with the image serialized onto it, or null if the rectangle is empty
      */
-    public static Bitmap generateData(Context context, RectF viewRect, a canvasController, BitmapDrawable background) {
+    public static Bitmap generateData(Context context, RectF viewRect, CanvasController canvasController, BitmapDrawable background) {
 
         Bitmap image = null;
 

@@ -20,13 +20,13 @@ final class CallbackHandler extends Handler {
     /**
      * Each listener is optional. A null listener makes its message codes a no-op.
      */
-    private ToggleCallback   toggleListener   = null;
-    private ActionCallback       actionListener   = null;
-    private ValidationCallback     validationListener = null;
-    private GridCallback       gridListener = null;
-    private EditCallback       editListener = null;
-    private StateCallback      stateListener = null;
-    private ChangeNotifier     refreshListener = null;
+    private d_2   toggleListener   = null;
+    private e_2       actionListener   = null;
+    private f_2     validationListener = null;
+    private g_2       gridListener = null;
+    private h       editListener = null;
+    private i      stateListener = null;
+    private j     refreshListener = null;
 
     /**
      * Dispatches on message.what, codes 1 to 11, each to one listener. Unknown codes are dropped.
@@ -67,7 +67,7 @@ final class CallbackHandler extends Handler {
 
           case 5 : {
               if (actionListener != null) {
-                  actionListener.onAction();
+                  actionListener.a();
               }
           }
           break;
@@ -75,14 +75,14 @@ final class CallbackHandler extends Handler {
           case 6 : {
               if (validationListener != null) {
                   // message.obj must be a Boolean here.
-                  validationListener.onValidation((Boolean) message.obj);
+                  validationListener.a((Boolean) message.obj);
               }
           }
           break;
 
           case 7 : {
               if (gridListener != null) {
-                  gridListener.onGridEvent();
+                  gridListener.b();
               }
           }
           break;
@@ -96,7 +96,7 @@ final class CallbackHandler extends Handler {
 
           case 9 : {
               if (editListener != null) {
-                  editListener.onEdit();
+                  editListener.c();
               }
           }
           break;
@@ -117,14 +117,14 @@ final class CallbackHandler extends Handler {
                   isinputStateQueried = isinputStateQueriedObj.get();
               }
               if (stateListener != null) {
-                  stateListener.onStateChanged(isinputStateQueried);
+                  stateListener.b(isinputStateQueried);
               }
           }
           break;
 
           case 11 : {
               if (refreshListener != null) {
-                  refreshListener.onChanged();
+                  refreshListener.p();
               }
           }
           break;
@@ -137,33 +137,33 @@ final class CallbackHandler extends Handler {
     } // handleMessage
 
     /** Sets the toggle event listener. */
-    public final void setToggleListener(ToggleCallback setListener) {
+    public final void setToggleListener(d_2 setListener) {
         this.toggleListener = setListener;
     }
 
     /** Sets the action event listener. */
-    public final void setActionListener(ActionCallback setListener) {
+    public final void setActionListener(e_2 setListener) {
         this.actionListener = setListener;
     }
 
     /** Sets the validation event listener. */
-    public final void setValidationListener(ValidationCallback setListener) {
+    public final void setValidationListener(f_2 setListener) {
         this.validationListener = setListener;
     }
 
-    public final void setGridListener(GridCallback gridViewListener) {
+    public final void setGridListener(g_2 gridViewListener) {
         this.gridListener = gridViewListener;
     }
 
-    public final void setEditListener(EditCallback editListener) {
+    public final void setEditListener(h editListener) {
         this.editListener = editListener;
     }
 
-    public final void setStateListener(StateCallback stateViewListener) {
+    public final void setStateListener(i stateViewListener) {
         this.stateListener = stateViewListener;
     }
 
-    public final void setRefreshListener(ChangeNotifier setListener) {
+    public final void setRefreshListener(j setListener) {
         this.refreshListener = setListener;
     }
 

@@ -2,7 +2,6 @@ package com.elterio.calculator.manager.pages;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.S;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +14,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TutorialController implements S {
+public class TutorialController implements ViewPager.OnPageChangeListener {
 
 	private final TutorialPagerAdapter adapter;
 	private final ViewPager pager;
@@ -39,19 +38,19 @@ public class TutorialController implements S {
 
 		adapter = new TutorialPagerAdapter(this);
 		this.pager = (ViewPager) parent.findViewById(R.id.tutorialViewPager);
-		this.pager.a(adapter);
-		this.pager.b(pages.size());
+		this.pager.setAdapter(adapter);
+		this.pager.setOffscreenPageLimit(pages.size());
 		indicator = (CirclePageIndicator) parent.findViewById(R.id.tutorialViewPagerIndicator);
-		indicator.a(pager);
+		indicator.setViewPager(pager);
 		// The callbacks below are delivered to this controller.
-		indicator.a(this);
+		indicator.setOnPageChangeListener(this);
 		eventManager = new EventManager(this.context, null);
 		// With an unknown viewId no page is selected here and currentPage stays null, so no page
 		// gets onShow until a page-change callback arrives.
 		if (intent.hasExtra("viewId")) {
 			selectPageByUrl(intent.getStringExtra("viewId"));
 		} else {
-			currentPage = pages.get(pager.b());
+			currentPage = pages.get(pager.getCurrentItem());
 			currentPage.onShow(this.context);
 		}
 
@@ -73,7 +72,7 @@ public class TutorialController implements S {
 		int i = 0;
 		for(TutorialPage page : pages) {
 			if (page.getUrl().equals(url)) {
-				indicator.c(i);
+				indicator.setCurrentItem(i);
 				break;
 			}
 			i++;
@@ -81,7 +80,7 @@ public class TutorialController implements S {
 	}
 
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		final TutorialPage page = pages.get(position);
 		// The new page is shown before the old one is hidden, and the null check covers the first
 		// selection. The pane is then recorded as seen per URL.
@@ -95,10 +94,10 @@ public class TutorialController implements S {
 	}
 
 	@Override
-	public final void a(int position, float ratio, int alphaOffset) {
+	public final void onPageScrolled(int position, float ratio, int alphaOffset) {
 	}
 
 	@Override
-	public final void b(int state) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 }

@@ -1,11 +1,10 @@
 package com.elterio.calculator.manager.pages;
 
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elterio.calculator.util.AppUtils;
-
-final class TutorialPagerAdapter extends AppUtils {
+final class TutorialPagerAdapter extends PagerAdapter {
 
 	private TutorialController controller;
 

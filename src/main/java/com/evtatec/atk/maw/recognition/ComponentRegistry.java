@@ -49,7 +49,7 @@ public final class ComponentRegistry
     public final void removeAllComponents()
     {
         for (RecognitionEntry iEntry: this._entries) {
-            this._engine.insertElement(iEntry.component, false);
+            this._engine.insertElement(iEntry.view, false);
         }
         this._engine.clear();
         this._entries.clear();
@@ -58,7 +58,7 @@ public final class ComponentRegistry
     public final void resetComponents(String ownerName)
     {
         for (RecognitionEntry iEntry: this._entries) {
-            iEntry.component.reset();
+            iEntry.view.resetLayout();
         }
     }
 
@@ -83,12 +83,12 @@ public final class ComponentRegistry
         List<Item> rootComponents = new ArrayList<>();
         for (int i = 0; i < this._entries.size(); i++) {
             RecognitionEntry curEntry = this._entries.get(i);
-            Item component = curEntry.component;
+            Item component = curEntry.view;
             for (int j = 0; j < componentList.size(); j++) {
                 InkItem2 curComp = (InkItem2)componentList.get(j);
                 if (curComp == component) {
                     componentsToKeep.add(curEntry);
-                    rootComponents.add(curEntry.component);
+                    rootComponents.add(curEntry.view);
                 }
             }
         }
@@ -96,7 +96,7 @@ public final class ComponentRegistry
 
         List<RecognitionEntry> listing = new ArrayList<>();
         for (RecognitionEntry iEntry: this._entries) {
-            if ((iEntry.component.isRoot()) && (!componentsToKeep.contains(iEntry)))
+            if ((iEntry.view.isRoot()) && (!componentsToKeep.contains(iEntry)))
             {
                 listing.add(iEntry);
             }
@@ -116,7 +116,7 @@ public final class ComponentRegistry
     {
         boolean hasMt = false;
         for (RecognitionEntry iEntry: this._entries) {
-            Item component = iEntry.component;
+            Item component = iEntry.view;
             // Each entry gets a fresh list, so a group holds only its own modified zones.
             ArrayList<RectF> modifiedZones = new ArrayList<>();
             boolean animated = component.advanceAnimation(modifiedZones);
@@ -140,8 +140,8 @@ public final class ComponentRegistry
         for (int i = 0; i < this._entries.size(); i++)
         {
             RecognitionEntry curEntry = this._entries.get(i);
-            boolean hidden = !groups.contains(curEntry.component);
-            Item component = curEntry.component;
+            boolean hidden = !groups.contains(curEntry.view);
+            Item component = curEntry.view;
             if (component.isDrawable()) {
                 ((CalcItem)component).setLocked(hidden);
             } else if (component.isRoot()) {
@@ -154,7 +154,7 @@ public final class ComponentRegistry
     {
         List<InkItem2> result = new ArrayList<InkItem2>();
         for (RecognitionEntry iEntry : _entries) {
-            Item c = iEntry.component;
+            Item c = iEntry.view;
             if (c.isRoot()) {
                 result.add((InkItem2)c);
             }
@@ -166,7 +166,7 @@ public final class ComponentRegistry
     {
         List<CalcItem> result = new ArrayList<>();
         for (RecognitionEntry iEntry : _entries) {
-            Item c = iEntry.component;
+            Item c = iEntry.view;
             if (c.isDrawable()) {
                 result.add((CalcItem)c);
             }
@@ -184,7 +184,7 @@ public final class ComponentRegistry
             for (int i = 0; i < this._entries.size(); i++)
             {
                 RecognitionEntry curEntry = this._entries.get(i);
-                if (curEntry.component.equals(component)) {
+                if (curEntry.view.equals(component)) {
                     entry = curEntry;
                     break;
                 }
@@ -193,7 +193,7 @@ public final class ComponentRegistry
             {
                 this._entries.remove(entry);
 
-                this._engine.insertElement(entry.component, graphRef);
+                this._engine.insertElement(entry.view, graphRef);
             }
         }
     }

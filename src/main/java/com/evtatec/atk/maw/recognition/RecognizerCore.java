@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * solved or kept as is, fontified into animated items, and recorded as undo steps, all reported
  * through message codes on the handler.
  */
-public final class RecognizerCore extends RecognizerBase implements TimeoutListener {
+public final class RecognizerCore extends RecognizerBase implements TimeoutHandler {
 
   private static final boolean debugLog;
   
@@ -1418,7 +1418,11 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutListe
     
     InkField inkField;
     synchronized (lock) {
-      // Uses the recognizer's current field, copied under the lock.
+      // Uses the recognizer's current field, copied under the lock. Nothing is fontified once
+      // inputMethod is null.
+      if (inputMethod == null) {
+        return;
+      }
       inkField = new InkField(inputMethod.field());
       // Forced fontification runs only when the level-1 tag range equals the whole top-level
       // range.
@@ -1661,14 +1665,14 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutListe
   }
   
   public final void onPenMove(PointF point) {
-    // Moves are forwarded only while writing; setWriting turns it on.
-    if(writing) {
+    // Moves are forwarded only while writing, setWriting turns it on, and while inputMethod is set.
+    if(writing && inputMethod != null) {
       inputMethod.penMove(new Point(point.x, point.y));
     }
   }
   
   public final void onPenUp(PointF point, List<Float> userParams) {
-    if(writing) {
+    if(writing && inputMethod != null) {
       inputMethod.penMove(new Point(point.x, point.y));
       writing = false;
       inputMethod.penUpWithUserParams(userParams, null);
@@ -1680,7 +1684,9 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutListe
   
   
   public final void abortPen() {
-    inputMethod.penAbort();
+    if (inputMethod != null) {
+      inputMethod.penAbort();
+    }
     writing = false;
   }
     

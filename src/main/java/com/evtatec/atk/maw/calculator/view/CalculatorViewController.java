@@ -18,9 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.evtatec.atk.maw.CalculatorOptions;
-import com.evtatec.atk.maw.MathWidgetApi$AngleUnit;
-import com.evtatec.atk.maw.MathWidgetApi$RecognitionBeautification;
-import com.evtatec.atk.maw.MathWidgetApi$RoundingMode;
+import com.evtatec.atk.maw.MathWidgetApi;
 import com.evtatec.atk.maw.grid.GridBounds;
 import com.evtatec.atk.maw.grid.GridHelper;
 import com.evtatec.atk.maw.grid.GridListener;
@@ -46,7 +44,7 @@ import com.evtatec.atk.maw.uifw.calc.api.CalcItem;
 import com.evtatec.atk.maw.uifw.calc.api.Item;
 import com.evtatec.atk.maw.uifw.calc.api.ItemFactory;
 import com.evtatec.atk.maw.uifw.calc.api.ItemListener;
-import com.evtatec.atk.maw.uifw.calc.api.StrokeItem;
+import com.evtatec.atk.maw.uifw.calc.api.InkItem2;
 import com.evtatec.atk.maw.uifw.controller.CanvasController;
 import com.evtatec.atk.maw.uifw.controller.ModelListener;
 import com.evtatec.atk.maw.uifw.formitem.api.CursiveLabelItem;
@@ -122,7 +120,7 @@ public final class CalculatorViewController extends BeautifyBase
       // NullPointerException.
       this.equationView = (CanvasController)container.findViewWithTag("equationView");
       this.equationView.setListener(this);
-      this.equationView.setTouchTracker(this.settingsHelper);
+      this.equationView.setPointerListener(this.settingsHelper);
       // This first call creates the core with this context, and later calls reuse it.
       this.getRecognizer(this.context).setDrawArea(this.equationView.getViewBounds());
       this.gridView = (GridView)container.findViewWithTag("gridView");
@@ -196,7 +194,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onPenDown(StrokeItem stroke) {
+   public final void onStrokeUpdated(InkItem2 stroke) {
       if(DEBUG) {
          Log.i("CalculatorViewController", "penDown");
       }
@@ -220,7 +218,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onPenMove(StrokeItem stroke) {
+   public final void onStrokeRemoved(InkItem2 stroke) {
       if(DEBUG) {
          Log.d("CalculatorViewController", "penMove");
       }
@@ -243,7 +241,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onPenUp(StrokeItem stroke) {
+   public final void onStrokeAdded(InkItem2 stroke) {
       if(DEBUG) {
          Log.i("CalculatorViewController", "penUp");
       }
@@ -275,7 +273,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onTouchAbort() {
+   public final void onDrawEnd() {
       if(DEBUG) {
          Log.d("CalculatorViewController", "Touches Abort");
       }
@@ -403,13 +401,13 @@ public final class CalculatorViewController extends BeautifyBase
       if(options.getAngleUnit() != null) {
          // RADIAN gives 1 and any other unit gives 0. Through setLineWidth this does nothing
          // unless the core exists.
-         this.setLineWidth(options.getAngleUnit() == MathWidgetApi$AngleUnit.RADIAN ? 1 : 0);
+         this.setLineWidth(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
       }
  
       if(options.getRoundingMode() != null) {
          // ROUNDING gives 1 and any other mode gives 0, applied via setLineStyle under the same
          // core check.
-         this.setLineStyle(options.getRoundingMode() != MathWidgetApi$RoundingMode.ROUNDING ? 0 : roundingValue);
+         this.setLineStyle(options.getRoundingMode() != MathWidgetApi.RoundingMode.ROUNDING ? 0 : roundingValue);
       }
    }
  
@@ -423,20 +421,20 @@ public final class CalculatorViewController extends BeautifyBase
          this.recoTracker.removeAllComponents();
       } else {
          List<CalcItem> oldItems = this.recoTracker.getBlockComponents();
-         List<StrokeItem> oldStrokes = this.recoTracker.getSpatialComponents();
-         List<StrokeItem> keptStrokes = new ArrayList<>();
+         List<InkItem2> oldStrokes = this.recoTracker.getSpatialComponents();
+         List<InkItem2> keptStrokes = new ArrayList<>();
          List<CalcItem> matchedItems = new ArrayList<>();
          List<CalcItem> movedItems = new ArrayList<>();
          List<Pair<CalcItem, Segment>> newItems = new ArrayList<>();
  
          for(RecognitionItem recoItem : recoItems) {
-            if(recoItem.getStrokes() != null) {
-               for(StrokeItem stroke : recoItem.getStrokes()) {
+            if(recoItem.getGlyphs() != null) {
+               for(InkItem2 stroke : recoItem.getGlyphs()) {
                   // an existing stroke is reused when it has the same point count and the same end points
-                  StrokeItem match = null;
-                  Iterator<StrokeItem> strokeIterator = oldStrokes.iterator();
+                  InkItem2 match = null;
+                  Iterator<InkItem2> strokeIterator = oldStrokes.iterator();
                   while(strokeIterator.hasNext()) {
-                     StrokeItem candidate = strokeIterator.next();
+                     InkItem2 candidate = strokeIterator.next();
                      // With fewer than two points only the point count is compared, so any old
                      // stroke of the same length matches.
                      if(candidate.getStrokes().size() == stroke.getStrokes().size()
@@ -465,21 +463,21 @@ public final class CalculatorViewController extends BeautifyBase
                }
  
                if(DEBUG) {
-                  Log.d("CalculatorViewController", "Recognized word segment boundingRect " + recoItem.getTargetBounds().toString());
+                  Log.d("CalculatorViewController", "Recognized word segment boundingRect " + recoItem.getLineBounds().toString());
                }
  
                CalcItem item = this.itemFactory.createItem();
-               item.setLabel(recoItem.getLabel());
-               item.setActive(recoItem.isActive());
+               item.setDelay(recoItem.getStartTime());
+               item.setActive(recoItem.isSelected());
                item.setDebugMode(this.gridEnabled);
                // Defaults are opaque black for text and opaque gray for the background when no
                // colors were set.
                int textColor = this.strokeColor != null ? this.strokeColor.intValue() : -16777216;
                int backColor = this.fillColor != null ? this.fillColor.intValue() : -7829368;
-               item.setText(recoItem.getText(), recoItem.getPrimaryStyle(), recoItem.getSecondaryStyle(), textColor, backColor);
+               item.setText(recoItem.getText(), recoItem.getTypeface(), recoItem.getBoldTypeface(), textColor, backColor);
                item.setListener(this);
-               item.setHighlighted(recoItem.isHighlighted());
-               RectF targetBounds = recoItem.getTargetBounds();
+               item.setHighlighted(recoItem.isBold());
+               RectF targetBounds = recoItem.getLineBounds();
                if(DEBUG) {
                   Log.d("CalculatorViewController", "New recoItem rect " + targetBounds.toString());
                }
@@ -493,7 +491,7 @@ public final class CalculatorViewController extends BeautifyBase
                boolean writing = this.getRecognizer(this.context).isWriting() || this.penDown;
  
                if(!writing) {
-                  RectF sourceBounds = recoItem.getSourceBounds();
+                  RectF sourceBounds = recoItem.getBounds();
                   this.gridView.addRect(sourceBounds, -16711936);
                   item.setSourceBounds(sourceBounds);
                   // Maps the item's own bounds onto the target. For example, current 20x10 and
@@ -507,13 +505,13 @@ public final class CalculatorViewController extends BeautifyBase
                   item.applyMatrix(new Matrix());
                   item.resetMatrix(matrix);
                   item.setTargetBounds(targetBounds);
-                  item.setDuration(recoItem.getDuration());
+                  item.setDuration(recoItem.getEndTime());
                } else {
                   if(DEBUG) {
                      Log.d("CalculatorViewController", "WRITING");
                   }
  
-                  RectF bounds = recoItem.getTargetBounds();
+                  RectF bounds = recoItem.getLineBounds();
                   item.setSourceBounds(bounds);
                   item.setTargetBounds(bounds);
                   float scaleX = bounds.width() / currentBounds.width();
@@ -532,7 +530,7 @@ public final class CalculatorViewController extends BeautifyBase
                while(itemIterator.hasNext()) {
                   CalcItem oldItem = itemIterator.next();
                   RectF oldBounds = oldItem.getCurrentBounds();
-                  RectF sourceBounds = recoItem.getSourceBounds();
+                  RectF sourceBounds = recoItem.getBounds();
                   boolean bothRoots = "√".equals(item.getText()) && "√".equals(oldItem.getText());
                   boolean bothHighlighted = item.isHighlighted() && oldItem.isHighlighted();
                   boolean samePlace;
@@ -570,11 +568,11 @@ public final class CalculatorViewController extends BeautifyBase
                newItems.add(new Pair<>(item, recoItem.getSegment()));
                // Active items fade in over 200 ms after their move duration. Unmatched items fade
                // in at once. Matched items show fully opaque with no fade.
-               if(recoItem.isActive()) {
+               if(recoItem.isSelected()) {
                   item.setStartAlpha(0.0F);
                   item.setEndAlpha(1.0F);
                   item.setFadeDuration(200L);
-                  item.setFadeOffset(recoItem.getDuration());
+                  item.setFadeOffset(recoItem.getEndTime());
                } else if(isNew) {
                   item.setStartAlpha(0.0F);
                   item.setEndAlpha(1.0F);
@@ -588,7 +586,7 @@ public final class CalculatorViewController extends BeautifyBase
  
                // This compares RectF references, not contents, so two equal rects that are
                // distinct objects still count as moved.
-               if(recoItem.getSourceBounds() != recoItem.getTargetBounds()) {
+               if(recoItem.getBounds() != recoItem.getLineBounds()) {
                   movedItems.add(item);
                }
             }
@@ -693,7 +691,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onReadyChanged(boolean ready) {
+   public final void onComplete(boolean ready) {
       // The task reference is dropped on success and failure alike. Only success records the
       // configuration, so a failed load is retried on the next configureRecognizer.
       this.recognizerTask = null;
@@ -728,7 +726,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onPenOver() {
+   public final void onDrawStart() {
       if(DEBUG) {
          Log.i("CalculatorViewController", "penOver");
       }
@@ -810,7 +808,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onFlagChanged(boolean flag) {
+   public final void onReadyChanged(boolean flag) {
       if(this.contentListener != null) {
          this.contentListener.onFlagChanged(flag);
       }
@@ -832,7 +830,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onConversionChanged(AngleConversion conversion) {
+   public final void onResultChanged(AngleConversion conversion) {
       // Trigonometry is marked as used only when the container is taller than it is wide.
       // recognizerListener must be set before this callback arrives.
       conversion.setTrigoUsed(this.container.getHeight() > this.container.getWidth());
@@ -846,7 +844,7 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void applyBeautification(MathWidgetApi$RecognitionBeautification beautification, boolean animate) {
+   public final void applyBeautification(MathWidgetApi.RecognitionBeautification beautification, boolean animate) {
       // Flags change only when a core exists. The values match those in applyOptions.
       if(this.isCoreAvailable()) {
          switch(beautification) {
@@ -951,12 +949,12 @@ public final class CalculatorViewController extends BeautifyBase
     */
    public final void setStrokeColorValue(int color) {
       this.strokeColor = color;
-      this.recoTracker.applyStrokeColor(color);
+      this.recoTracker.applyLevel(color);
    }
  
    public final void setFillColorValue(int color) {
       this.fillColor = color;
-      this.recoTracker.applyFillColor(color);
+      this.recoTracker.applyMode(color);
    }
  
    public final void setDisplayDigits(int width) {

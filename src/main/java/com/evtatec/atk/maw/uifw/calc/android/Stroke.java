@@ -53,7 +53,7 @@ public final class Stroke
   }
 
   @Override
-  public final int compareTo(Object object)
+  public final int compareTo(Item object)
   {
     return ItemView.compareItems(this, (Item)object);
   }

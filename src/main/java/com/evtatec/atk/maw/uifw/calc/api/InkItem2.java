@@ -14,7 +14,7 @@ import java.util.List;
 public interface InkItem2 extends Item
 {
 	boolean isComplete();
-	boolean isEditable();
+	boolean isClosed();
 	int getStrokeCount();
 	void setEditable(boolean editState);
 	int getStartIndex();

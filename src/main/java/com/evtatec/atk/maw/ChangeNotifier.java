@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told when the state it watches changes.
+ */
+public interface ChangeNotifier {
+    void onChanged();
+}

@@ -1,0 +1,383 @@
+package com.evtatec.atk.maw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.evtatec.atk.maw.calculator.view.CalculatorViewController;
+import com.evtatec.atk.maw.conversion.AngleConversion;
+import com.evtatec.atk.maw.debug.DebugFlags;
+import com.evtatec.atk.maw.listener.EditListener;
+import com.evtatec.atk.maw.recognition.FieldCallback;
+import com.evtatec.atk.maw.recognition.RecognitionContent;
+import com.evtatec.atk.maw.undo.UndoStack;
+import com.evtatec.atk.maw.view.EquationFrameView;
+import com.evtatec.atk.styluscore.InkField;
+import com.evtatec.atk.styluscore.Segment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The math widget: the equation view over its grid, driven by the calculator controller. It keeps
+ * the undo history and passes the controller's events on to the app's listeners through the
+ * callback handler.
+ */
+public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, ChangeNotifier, EditListener, FieldCallback {
+
+    private final CallbackHandler callbacks = new CallbackHandler();
+    private final CalculatorOptions options = new CalculatorOptions();
+    private final UndoStack undoStack = new UndoStack(this);
+    private final CalculatorViewController controller;
+    private String resourcePath;
+    private boolean palmRejection;
+    private boolean leftHanded;
+    /** Set while an undo or redo is replayed, until the recognizer reports the step it gave. */
+    private boolean replaying;
+
+    public MathWidgetView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        final EquationFrameView frame = new EquationFrameView(context);
+        addView(frame);
+        controller = new CalculatorViewController(context, frame, null);
+        controller.setRecognizerListener(this);
+        controller.setRecoCallback(this);
+        controller.initialize();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Settings read from the layout
+
+    private void applyOptions() {
+        controller.applyOptions(options);
+    }
+
+    public void setPrimaryTypeface(Typeface typeface) {
+        options.primaryTypeface = typeface;
+        applyOptions();
+    }
+
+    public void setFallbackTypeface(Typeface typeface) {
+        options.fallbackTypeface = typeface;
+        applyOptions();
+    }
+
+    public void setInkColor(int color) {
+        options.color = color;
+        applyOptions();
+    }
+
+    /** The grid draws only its guide line, whose color is the guide color. */
+    public void setGridColor(int color) {
+    }
+
+    public void setStrokeColor(int color) {
+        options.strokeColor = color;
+        applyOptions();
+    }
+
+    public void setStrokeWidth(int width) {
+        options.width = width;
+        applyOptions();
+    }
+
+    public void setMargins(float top, float bottom, float right, float left) {
+        options.topMargin = top;
+        options.bottomMargin = bottom;
+        options.rightMargin = right;
+        options.leftMargin = left;
+        applyOptions();
+    }
+
+    public void setGuideColor(int color) {
+        options.indicatorColor = color;
+        applyOptions();
+    }
+
+    /** The shown precision comes from the app's decimals setting, e(int). */
+    public void setPrecision(int precision) {
+    }
+
+    /** Recognition is always on while the engine is configured. */
+    public void setRecognitionEnabled(boolean enabled) {
+    }
+
+    /** Fontifying follows the beautification setting. */
+    public void setAutoFontify(boolean autoFontify) {
+    }
+
+    public void setRecognitionTimeout(long timeout) {
+        options.timeStamp = timeout;
+        applyOptions();
+    }
+
+    public void setBeautification(RecognitionBeautification beautification) {
+        options.beautification = beautification;
+        applyOptions();
+    }
+
+    public void setSolverLevel(int level) {
+        options.solverOption = level;
+        applyOptions();
+    }
+
+    public void setAngleUnit(AngleUnit angleUnit) {
+        options.angleUnit = angleUnit;
+        applyOptions();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // MathWidgetApi
+
+    @Override
+    public void a(d_2 listener) {
+        callbacks.setToggleListener(listener);
+    }
+
+    @Override
+    public void a(e_2 listener) {
+        callbacks.setActionListener(listener);
+    }
+
+    @Override
+    public void a(f_2 listener) {
+        callbacks.setValidationListener(listener);
+    }
+
+    @Override
+    public void a(g_2 listener) {
+        callbacks.setGridListener(listener);
+    }
+
+    @Override
+    public void a(h listener) {
+        callbacks.setEditListener(listener);
+    }
+
+    @Override
+    public void a(i listener) {
+        callbacks.setStateListener(listener);
+    }
+
+    @Override
+    public void a(j listener) {
+        callbacks.setRefreshListener(listener);
+    }
+
+    @Override
+    public void c(int color) {
+        controller.setDisplayDigitsOnEquation(color);
+    }
+
+    @Override
+    public void a(int color) {
+        controller.setStrokeColorValue(color);
+    }
+
+    @Override
+    public void b(int color) {
+        controller.setFillColorValue(color);
+    }
+
+    @Override
+    public void d(int width) {
+        controller.setDisplayDigits(width);
+    }
+
+    @Override
+    public void a(Context context) {
+        controller.releaseRecognizer();
+    }
+
+    @Override
+    public void c(String path) {
+        resourcePath = path;
+    }
+
+    /** Loads the engine's library from that folder, where the app ships it. */
+    @Override
+    public void b(String nativeLibDir) {
+        final File library = new File(nativeLibDir, System.mapLibraryName("styluscore"));
+        if (library.exists()) {
+            System.load(library.getPath());
+        }
+    }
+
+    @Override
+    public void a(Context context, String[] resources, byte[] certificate, int mode) {
+        controller.configureRecognizer(resourcePath, resources, certificate, mode);
+    }
+
+    @Override
+    public void a(AngleUnit angleUnit) {
+        controller.setLineWidth(angleUnit == AngleUnit.RADIAN ? 1 : 0);
+    }
+
+    @Override
+    public void a(RoundingMode roundingMode) {
+        controller.setLineStyle(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
+    }
+
+    @Override
+    public void a(RecognitionBeautification beautification) {
+        controller.applyBeautification(beautification, true);
+    }
+
+    @Override
+    public void e(int option) {
+        controller.setBeautification(option);
+    }
+
+    @Override
+    public void d(boolean palmRejection) {
+        this.palmRejection = palmRejection;
+        controller.setGridVisibility(palmRejection, leftHanded);
+    }
+
+    @Override
+    public void e(boolean leftHanded) {
+        this.leftHanded = leftHanded;
+        controller.setGridVisibility(palmRejection, leftHanded);
+    }
+
+    @Override
+    public void a(Typeface typeface) {
+        controller.setFontTypeface(typeface);
+    }
+
+    @Override
+    public boolean o() {
+        return controller.isCoreActive();
+    }
+
+    @Override
+    public boolean k() {
+        return undoStack.canUndo();
+    }
+
+    @Override
+    public boolean m() {
+        return undoStack.canRedo();
+    }
+
+    @Override
+    public boolean j() {
+        return controller.isRecognizing();
+    }
+
+    @Override
+    public void l() {
+        final AngleConversion step = undoStack.undo();
+        if (step != null) {
+            replaying = true;
+            controller.recognizeField(new InkField(step.getFromField()), step.isFromSolved());
+        }
+    }
+
+    @Override
+    public void n() {
+        final AngleConversion step = undoStack.redo();
+        if (step != null) {
+            replaying = true;
+            controller.recognizeField(new InkField(step.getToField()), step.isToSolved());
+        }
+    }
+
+    @Override
+    public void f(boolean clearHistory) {
+        controller.clearEquation(clearHistory);
+    }
+
+    /** Recognizes the field again from scratch, solving it. */
+    @Override
+    public void i() {
+        controller.startRecognizing(RecognitionContent.REFRESH_SOLVED_MODE);
+    }
+
+    @Override
+    public Bitmap exportImage(BitmapDrawable background) {
+        return controller.exportImage(getContext(), background);
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // a_2
+
+    @Override
+    public void a(boolean gridVisible, boolean debugMode) {
+        controller.setInkVisible(gridVisible);
+        DebugFlags.loggingEnabled = debugMode;
+    }
+
+    @Override
+    public List<android.support.v4.b.a> q() {
+        final List<android.support.v4.b.a> symbols = new ArrayList<android.support.v4.b.a>();
+        final InkField field = controller.getInkField();
+        if (field != null) {
+            for (Segment segment : field.segments(5)) {
+                symbols.add(new android.support.v4.b.a(segment.selectedCandidate().label()));
+            }
+        }
+        return symbols;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // The controller's events, passed on through the callback handler
+
+    private void send(int what, Object payload) {
+        callbacks.sendMessage(callbacks.obtainMessage(what, payload));
+    }
+
+    /** The undo history changed. */
+    @Override
+    public void onChanged() {
+        send(11, null);
+    }
+
+    @Override
+    public void onConversionChanged(AngleConversion converted) {
+        if (replaying) {
+            replaying = false;
+            undoStack.unlock();
+        } else {
+            undoStack.push(converted);
+            undoStack.clearRedo();
+        }
+        send(10, converted.isTrigoUsed());
+    }
+
+    /** After an erase: whether part of the equation is left. */
+    @Override
+    public void onEnabledChanged(boolean hasConversion) {
+        send(6, hasConversion);
+    }
+
+    @Override
+    public void onStackUpdated() {
+        send(11, null);
+    }
+
+    @Override
+    public void onStackCleared() {
+        send(11, null);
+    }
+
+    /** New input: the shown result is stale. */
+    @Override
+    public void onStart() {
+        send(9, null);
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    /** A recognition result is shown. */
+    @Override
+    public void onFieldChanged(InkField field) {
+        send(5, null);
+    }
+}

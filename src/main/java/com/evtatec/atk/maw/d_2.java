@@ -1,0 +1,7 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Toggle events; it declares no notification.
+ */
+public interface d_2 {
+}

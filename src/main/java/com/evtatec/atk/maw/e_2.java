@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told when a recognition result is shown.
+ */
+public interface e_2 {
+    void a();
+}

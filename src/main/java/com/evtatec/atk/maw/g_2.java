@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told when the equation reaches its character limit.
+ */
+public interface g_2 {
+    void b();
+}

@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told when new input makes the shown result stale.
+ */
+public interface h {
+    void c();
+}

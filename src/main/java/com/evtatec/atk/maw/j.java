@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told when the undo, redo and clear states change.
+ */
+public interface j {
+    void p();
+}
