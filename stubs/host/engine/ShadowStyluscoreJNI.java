@@ -22,9 +22,9 @@ import com.evtatec.atk.styluscore.InputMethod;
 import com.evtatec.atk.styluscore.InputMethodConfig;
 import com.evtatec.atk.styluscore.InputMethodListener;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
@@ -44,17 +44,20 @@ public class ShadowStyluscoreJNI {
 
   private static final Map<Long, Object> heap = new ConcurrentHashMap<Long, Object>();
   private static final AtomicLong lastHandle = new AtomicLong();
-  private static volatile boolean licenceAccepted;
+  /** The application of the test that accepted the licence; each test runs in a new one. */
+  private static volatile Object licenceAcceptedFor;
 
-  /** A test's own call: the engine accepts its licence from the next configuration on. */
+  private static volatile Engine lastEngine;
+
+  /** A test's own call: the engine accepts its licence from the next configuration on, in that test. */
   public static void acceptLicence() {
-    licenceAccepted = true;
+    licenceAcceptedFor = RuntimeEnvironment.getApplication();
   }
 
-  @Resetter
-  public static void reset() {
-    heap.clear();
-    licenceAccepted = false;
+  /** A test's own call: the engine reports an erase gesture over the field's item at that index. */
+  public static void eraseGesture(int index) {
+    Engine engine = lastEngine;
+    engine.listener.eraseGesture(engine.im, new InkRange(engine.im.field().items().get(index)));
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -180,6 +183,7 @@ public class ShadowStyluscoreJNI {
 
   static final class Engine {
     Field field = new Field();
+    InputMethod im;
     InputMethodListener listener;
     Item stroke;
   }
@@ -251,17 +255,20 @@ public class ShadowStyluscoreJNI {
   @Implementation
   public static void InputMethod_setListener(long handle, InputMethod im, long listenerHandle, InputMethodListener listener) {
     Engine engine = get(handle);
+    engine.im = im;
     engine.listener = listener;
+    lastEngine = engine;
   }
 
   @Implementation
   public static void InputMethod_setConfig(long handle, InputMethod im, long configHandle, InputMethodConfig config) {
     Engine engine = get(handle);
     Config c = get(configHandle);
+    boolean accepted = licenceAcceptedFor != null && licenceAcceptedFor == RuntimeEnvironment.getApplication();
     Log.i("styluscore", "configured with " + c.resources + " and a certificate of " + c.certificate.length + " bytes: licence "
-        + (licenceAccepted ? "accepted" : "refused"));
+        + (accepted ? "accepted" : "refused"));
     if (engine.listener != null) {
-      engine.listener.configured(im, licenceAccepted ? 0 : LICENCE_REFUSED);
+      engine.listener.configured(im, accepted ? 0 : LICENCE_REFUSED);
     }
   }
 

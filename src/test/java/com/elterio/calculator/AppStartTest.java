@@ -38,7 +38,7 @@ import java.io.File;
 public class AppStartTest {
 
 	/** Writes a stroke across the widget, as a finger would. */
-	static void write(final View widget) {
+	public static void write(final View widget) {
 		final long time = SystemClock.uptimeMillis();
 		widget.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 100, 0));
 		for (int i = 1; i <= 5; i++) {

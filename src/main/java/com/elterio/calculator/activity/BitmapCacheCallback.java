@@ -30,8 +30,7 @@ final class BitmapCacheCallback {
             picture = activity.mathWidget.exportImage(grid);
         }
         final File image = picture == null ? null : AppUtils.writeBitmapToCache(activity, picture);
-        if (image != null) {
-            AppUtils.shareBitmap(activity, shareText, image);
+        if (image != null && AppUtils.shareBitmap(activity, shareText, image)) {
             activity.localyticsTracker.trackAttributedEvent(ShareEvents.Share.IMAGE_TEXT);
         } else {
             AppUtils.shareText(activity, shareText);

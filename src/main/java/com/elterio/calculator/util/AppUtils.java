@@ -37,11 +37,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 
 /**
@@ -443,10 +445,19 @@ public abstract class AppUtils {
         // insert image into media store & get content uri
         final ContentValues values = new ContentValues(2);
         values.put(Images.Media.MIME_TYPE, "image/png");
-        values.put(Images.Media.DATA, image.getAbsolutePath());
+        values.put(Images.Media.DISPLAY_NAME, image.getName());
         final ContentResolver contentResolver = context.getContentResolver();
-        // Each call adds a new media store row pointing at the file's path.
+        // Each call adds a new media store row, which gets a copy of the file.
         final Uri contentUri = contentResolver.insert(Images.Media.EXTERNAL_CONTENT_URI, values);
+        OutputStream output = null;
+        try {
+            output = contentResolver.openOutputStream(contentUri);
+            FileUtils.copyFile(image, output);
+        } catch (IOException e) {
+            return false;
+        } finally {
+            IOUtils.closeQuietly(output);
+        }
 
         // share it
         final Intent actionIntent = new Intent();
@@ -455,7 +466,7 @@ public abstract class AppUtils {
         actionIntent.putExtra(Intent.EXTRA_TEXT, message);
         actionIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
         context.startActivity(Intent.createChooser(actionIntent, context.getText(R.string.menu_share)));
-        // Always returns true.
+        // True once the copy is in the media store and the chooser is started.
         return true;
     }
 
