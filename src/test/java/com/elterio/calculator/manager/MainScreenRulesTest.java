@@ -1,0 +1,169 @@
+package com.elterio.calculator.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.elterio.calculator.AppStartTest;
+import com.elterio.calculator.R;
+import com.elterio.calculator.activity.MainActivity;
+import com.elterio.calculator.input.CalculationListener;
+import com.elterio.calculator.input.SymbolDispatcher;
+import com.elterio.calculator.manager.localytics.EventAttributes;
+import com.elterio.calculator.manager.localytics.LocalyticsTracker;
+import com.elterio.calculator.manager.localytics.event.OperatorEvents;
+import com.elterio.calculator.manager.localytics.event.SymbolEvents;
+import com.evtatec.atk.maw.MathWidgetApi;
+import com.evtatec.atk.maw.a_2;
+import com.evtatec.atk.maw.conversion.AngleConversion;
+import com.evtatec.atk.maw.recognition.RecognizerCore;
+import com.evtatec.atk.maw.undo.UndoStack;
+
+import engine.ShadowStyluscoreJNI;
+import host.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenRulesTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void aResultForAnOlderFlowMarkerIsDroppedUntilTheNextSync() throws Exception {
+		ShadowStyluscoreJNI.acceptLicence();
+		final MainActivity activity = AppHost.start();
+		final a_2 widget = (a_2) activity.findViewById(R.id.mathWidgetView);
+		AppStartTest.write(activity.findViewById(R.id.mathWidgetView));
+		assertEquals(1, widget.q().size());
+
+		final RecognizerCore core = ReflectionHelpers.getField(ReflectionHelpers.getField(widget, "controller"), "recognizer");
+		final int marker = ReflectionHelpers.<AtomicInteger>getField(core, "flowMarker").get();
+		core.setFlowMarker(marker - 1);
+		AppStartTest.write(activity.findViewById(R.id.mathWidgetView));
+		assertEquals(1, widget.q().size());
+
+		((MathWidgetApi) widget).i();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, widget.q().size());
+	}
+
+	@Test
+	public void undoAndRedoLockBothWaysUntilUnlockedAndNotifyTheirOwner() {
+		final List<String> notices = new ArrayList<String>();
+		final UndoStack stack = new UndoStack(() -> notices.add("changed"));
+		assertNull(stack.undo());
+		assertFalse(stack.canUndo());
+
+		final AngleConversion first = new AngleConversion();
+		final AngleConversion second = new AngleConversion();
+		stack.push(first);
+		stack.push(second);
+		assertSame(second, stack.undo());
+		assertFalse(stack.canUndo());
+		assertFalse(stack.canRedo());
+		stack.unlock();
+		assertTrue(stack.canUndo());
+		assertTrue(stack.canRedo());
+
+		assertSame(second, stack.redo());
+		stack.unlock();
+		assertFalse(stack.canRedo());
+		assertSame(second, stack.undo());
+		stack.push(new AngleConversion());
+		stack.unlock();
+		assertTrue(stack.canRedo());
+		stack.clearRedo();
+		assertFalse(stack.canRedo());
+		assertEquals(7, notices.size());
+	}
+
+	@Test
+	public void eventCountsFlagsAndVersionMarksAreKeptApart() {
+		final List<String> prompts = new ArrayList<String>();
+		final EventManager events = new EventManager(app, () -> prompts.add("tutorial"));
+		assertTrue(events.isFirstRunForVersion());
+		events.incrementCount(EventManager.StandardEvent.LAUNCH_COUNT);
+		events.runRules();
+		events.incrementCount(EventManager.StandardEvent.LAUNCH_COUNT);
+		events.runRules();
+		assertEquals(Arrays.asList("tutorial"), prompts);
+		assertEquals(2, events.getCount(EventManager.StandardEvent.LAUNCH_COUNT));
+		assertFalse(events.isFirstRunForVersion());
+
+		events.setEventSeenFor(EventManager.StandardEvent.TUTORIAL_PANE, "tutorial://welcome");
+		assertTrue(events.isEventSeenFor(EventManager.StandardEvent.TUTORIAL_PANE, "tutorial://welcome"));
+		assertFalse(events.isEventSeenFor(EventManager.StandardEvent.TUTORIAL_PANE, "tutorial://angle_units"));
+		assertFalse(events.isEventSet(EventManager.StandardEvent.TUTORIAL_PANE));
+	}
+
+	@Test
+	public void symbolsAreReportedInOrderWithLeadingMinusesAsFractions() {
+		final List<EventAttributes> reported = new ArrayList<EventAttributes>();
+		final List<String> functions = new ArrayList<String>();
+		final SymbolDispatcher dispatcher = new SymbolDispatcher();
+		dispatcher.addListener(new CalculationListener() {
+			@Override
+			public void onEvent(EventAttributes eventAttributes) {
+				reported.add(eventAttributes);
+			}
+
+			@Override
+			public void onFunctionsPresent() {
+				functions.add("functions");
+			}
+		});
+		dispatcher.dispatchTokens(tokens("-", "2", "+", "-", "sin", "ϕ", "cos"), 1);
+		assertEquals(Arrays.asList(OperatorEvents.Operator.FRACTION, OperatorEvents.Operator.PLUS, OperatorEvents.Operator.MINUS,
+				OperatorEvents.Operator.SINUS, SymbolEvents.Symbol.PHI, OperatorEvents.Operator.COSINUS), reported);
+		assertEquals(1, functions.size());
+
+		dispatcher.dispatchTokens(tokens("+", "÷"), 0);
+		assertEquals(1, functions.size());
+	}
+
+	private static List<android.support.v4.b.a> tokens(final String... symbols) {
+		final List<android.support.v4.b.a> tokens = new ArrayList<android.support.v4.b.a>();
+		for (String symbol : symbols) {
+			tokens.add(new android.support.v4.b.a(symbol));
+		}
+		return tokens;
+	}
+
+	@Test
+	public void eachOperatorIsTrackedOnceAndFunctionsMarkTheirEvent() throws Exception {
+		final EventManager events = new EventManager(app, null);
+		final EventDispatcher dispatcher = new EventDispatcher(events, new LocalyticsTracker(app));
+		dispatcher.enqueue(tokens("+", "sin", "+"), 0);
+		dispatcher.enqueue(tokens("+"), 0);
+		for (int i = 0; i < 100 && !events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION); i++) {
+			Thread.sleep(10);
+		}
+		Thread.sleep(50);
+		int plus = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Localytics")) {
+			if (item.msg.equals("event Operator used {Operator=Plus}")) {
+				plus++;
+			}
+		}
+		assertEquals(1, plus);
+		assertTrue(events.isEventSeenFor(EventManager.StandardEvent.OPERATOR_USED, "Sinus"));
+		assertTrue(events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION));
+	}
+}
