@@ -79,6 +79,7 @@ public final class DialogViewHelper implements View.OnClickListener {
 		parent.findViewById(R.id.linkFacebook).setOnClickListener(this);
 		parent.findViewById(R.id.linkTwitter).setOnClickListener(this);
 		parent.findViewById(R.id.linkGooglePlus).setOnClickListener(this);
+		parent.findViewById(R.id.linkYoutube).setOnClickListener(this);
 		parent.findViewById(R.id.linkCredits).setOnClickListener(this);
 		parent.findViewById(R.id.linkLicence).setOnClickListener(this);
 	}

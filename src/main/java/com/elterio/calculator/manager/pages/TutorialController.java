@@ -55,7 +55,8 @@ public class TutorialController implements ViewPager.OnPageChangeListener {
 		}
 
 		skipButton = (Button) parent.findViewById(R.id.tutorialSkip);
-		// The skip button is made visible only when the skip extra is true.
+		// The skip button is made visible here only when the skip extra is true; the last page shows
+		// it too.
 		if (intent.getBooleanExtra("skip", false)) {
 			skipButton.setVisibility(View.VISIBLE);
 		}
@@ -91,6 +92,10 @@ public class TutorialController implements ViewPager.OnPageChangeListener {
 		currentPage = page;
 		eventManager.setEventSeenFor(StandardEvent.TUTORIAL_PANE,
 				page.getUrl());
+		// On the last page the skip button finishes the tutorial.
+		if (position == pages.size() - 1) {
+			skipButton.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
