@@ -71,7 +71,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
         applyOptions();
     }
 
-    /** The grid draws only its guide line, whose color is the guide color. */
+    /** The debug grid is drawn in its own fixed color. */
     public void setGridColor(int color) {
     }
 
