@@ -1,12 +1,14 @@
 /*
  * The app's host here: Robolectric stands in for an Android device. It starts MainActivity through
- * create, start and resume, lets the asset install finish, then prints what the screen shows.
+ * create, start and resume, lets the asset install and the engine's configuration finish, then
+ * prints what the screen shows.
  * Run it with the README's start command.
  */
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -15,24 +17,36 @@ import android.view.ViewGroup;
 
 import com.elterio.calculator.R;
 import com.elterio.calculator.activity.MainActivity;
+import com.elterio.calculator.setup.AssetInstaller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    /** Starts the app and waits, 10 s at the most, for its setup view to hide. */
+    /** Starts the app and waits, 10 s at the most, for the asset install and the engine's configuration. */
     public static MainActivity start() throws InterruptedException {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        final View setup = activity.findViewById(R.id.setupSubView);
-        for (int i = 0; i < 1000 && (i == 0 || setup.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 1000 && (i == 0 || working()); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /** Whether the asset install or an async task, such as the engine's configuration, still runs. */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof AssetInstaller && thread.isAlive()) {
+                return true;
+            }
+        }
+        return ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
     }
 
     @Test
