@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -70,15 +69,6 @@ public class MainScreenTest {
 
 	private static int symbols(final MainActivity activity) {
 		return ((com.evtatec.atk.maw.a_2) activity.mathWidget).q().size();
-	}
-
-	private static boolean logged(final String event) {
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Localytics")) {
-			if (item.msg.contains(event)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/** A field of the widget's insides, reached through the named fields. */
@@ -126,7 +116,7 @@ public class MainScreenTest {
 		assertEquals(0, symbols(activity));
 		assertTrue(activity.mathWidget.j());
 		assertFalse(enabled(activity, R.id.action_clear));
-		assertTrue(logged("event Clear Button Used"));
+		assertTrue(ScreensTest.logged("event Clear Button Used"));
 	}
 
 	@Test
@@ -158,12 +148,12 @@ public class MainScreenTest {
 		ShadowStyluscoreJNI.eraseGesture(0);
 		idle();
 		assertEquals(1, symbols(activity));
-		assertTrue(logged("event Erase Gesture Used {Range=Partial}"));
+		assertTrue(ScreensTest.logged("event Erase Gesture Used {Range=Partial}"));
 
 		ShadowStyluscoreJNI.eraseGesture(0);
 		idle();
 		assertEquals(0, symbols(activity));
-		assertTrue(logged("event Erase Gesture Used {Range=Clear All}"));
+		assertTrue(ScreensTest.logged("event Erase Gesture Used {Range=Clear All}"));
 	}
 
 	@Test
@@ -178,7 +168,7 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("RAD", preferences.getString("angleUnit", null));
 		assertEquals(1, (int) inside(activity.mathWidget, "controller", "recognizer", "solverDepth"));
-		assertTrue(logged("event Mode Changed {Mode=Rad}"));
+		assertTrue(ScreensTest.logged("event Mode Changed {Mode=Rad}"));
 
 		preferences.edit().putBoolean("pref_angular_visibility", false).commit();
 		assertEquals(View.GONE, unit.getVisibility());
@@ -203,7 +193,7 @@ public class MainScreenTest {
 		final File[] pictures = activity.getExternalFilesDir(null).listFiles();
 		assertEquals(1, pictures.length);
 		assertTrue(pictures[0].getName().endsWith(".png") && pictures[0].length() > 0);
-		assertTrue(logged("event Export to Image {Share=Image and text}"));
+		assertTrue(ScreensTest.logged("event Export to Image {Share=Image and text}"));
 	}
 
 	@Test
@@ -297,7 +287,7 @@ public class MainScreenTest {
 		AlertDialog prompt = ratePromptAfterDays(4, 10);
 		answer(prompt, DialogInterface.BUTTON_NEUTRAL);
 		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("RateManager", 0).getBoolean("reminder", false));
-		assertTrue(logged("event Rate {Answer=Later}"));
+		assertTrue(ScreensTest.logged("event Rate {Answer=Later}"));
 
 		prompt = ratePromptAfterDays(4, 10);
 		assertNull(prompt);
@@ -309,12 +299,12 @@ public class MainScreenTest {
 		shadowOf(activity).clearNextStartedActivities();
 		answer(prompt, DialogInterface.BUTTON_POSITIVE);
 		assertEquals("market://details?id=com.elterio.calculator", shadowOf(activity).getNextStartedActivity().getDataString());
-		assertTrue(logged("event Rate {Answer=Yes}"));
+		assertTrue(ScreensTest.logged("event Rate {Answer=Yes}"));
 		assertNull(ratePromptAfterDays(4, 10));
 
 		RuntimeEnvironment.getApplication().getSharedPreferences("RateManager", 0).edit().clear().commit();
 		answer(ratePromptAfterDays(4, 10), DialogInterface.BUTTON_NEGATIVE);
-		assertTrue(logged("event Rate {Answer=No}"));
+		assertTrue(ScreensTest.logged("event Rate {Answer=No}"));
 		assertNull(ratePromptAfterDays(4, 10));
 	}
 
