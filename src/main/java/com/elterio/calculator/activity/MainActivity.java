@@ -183,6 +183,8 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
         if (mathWidget != null) {
             mathWidget.a((Context) this);
         }
+        bannerManager.release();
+        preferences.unregisterOnSharedPreferenceChangeListener(this);
         super.onDestroy();
     }
 

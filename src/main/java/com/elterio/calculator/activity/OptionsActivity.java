@@ -156,6 +156,15 @@ public class OptionsActivity extends PreferenceActivity implements SharedPrefere
      * {@inheritDoc}
      */
     @Override
+    protected void onDestroy() {
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         boolean result;
 

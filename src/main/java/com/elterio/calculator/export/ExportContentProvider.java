@@ -36,15 +36,19 @@ public class ExportContentProvider extends ContentProvider {
     }
 
     @Override
-    public ParcelFileDescriptor openFile(Uri url, String mode) {
+    public ParcelFileDescriptor openFile(Uri url, String mode) throws FileNotFoundException {
         // The path stays percent-encoded, so "/a%20b.txt" names a file literally called
         // "a%20b.txt".
         File privateFile = new File(getContext().getFilesDir(), url.getEncodedPath());
 
-        // "r" gives read only, "w" write only, "rw" both, and "+" adds append.
+        // "r" gives read only, "w" write only, "rw" both, and "+" adds append. Writing creates a
+        // missing file, and "w" alone empties it first.
         int m = 0;
         if(mode.contains("w")) {
-            m = ParcelFileDescriptor.MODE_WRITE_ONLY;
+            m = ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE;
+        }
+        if(mode.equals("w")) {
+            m |= ParcelFileDescriptor.MODE_TRUNCATE;
         }
         if(mode.contains("r")) {
             m |= ParcelFileDescriptor.MODE_READ_ONLY;
@@ -62,11 +66,13 @@ public class ExportContentProvider extends ContentProvider {
             }
         }
         catch(FileNotFoundException e) {
+            throw e;
         }
         catch(IOException e) {
+            throw new FileNotFoundException(e.getMessage());
         }
 
-        // Null when the path resolves outside the files directory or the file cannot be opened.
+        // Null when the path resolves outside the files directory.
         return pfd;
     }
 

@@ -66,8 +66,7 @@ public final class ActionButtonsManager implements SharedPreferences.OnSharedPre
         // on and the button is hidden.
         setCalculateVisible(!preferences.getBoolean(autoCalculateKey,true));
         this.listener = listener;
-        context.getResources().getInteger(R.integer.busy_duration);
-        busyDuration = view.getResources().getInteger(android.R.integer.config_mediumAnimTime);
+        busyDuration = context.getResources().getInteger(R.integer.busy_duration);
     }
 
     @Override

@@ -53,6 +53,14 @@ public final class BannersManager {
 	}
 
 	/**
+	 * Unregisters the receiver registered at construction; call it when the owning screen is
+	 * destroyed.
+	 */
+	public void release() {
+		mContext.unregisterReceiver(mReceiver);
+	}
+
+	/**
 	 * Refreshes the banners if the last check is older than a day or has not succeeded.
 	 */
 	public void refreshIfStale() {

@@ -19,7 +19,11 @@ final class DispatchLoop implements Runnable {
 			} else {
 				try {
 					synchronized (dispatcher.lock) {
-						dispatcher.lock.wait();
+						// Checked again under the lock, so an event enqueued since the poll is not
+						// left waiting for the next notify.
+						if (dispatcher.queue.isEmpty()) {
+							dispatcher.lock.wait();
+						}
 					}
 				} catch (InterruptedException e) {
 					e.printStackTrace();

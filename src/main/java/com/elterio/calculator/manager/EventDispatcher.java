@@ -42,8 +42,10 @@ public final class EventDispatcher implements CalculationListener {
 		queue.add(new QueuedEvent(tokens, priority));
 		if (!worker.isAlive()) {
 			worker.start();
-		} else if (worker.getState().equals(Thread.State.WAITING)) {
-			// Object.notify requires holding the monitor that DispatchLoop waits on.
+		} else {
+			// Notifies even when the worker is not waiting yet; it checks the queue again under this
+			// lock before it waits. Object.notify requires holding the monitor that DispatchLoop
+			// waits on.
 			synchronized (lock) {
 				lock.notify();
 			}

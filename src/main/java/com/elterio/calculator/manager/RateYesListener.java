@@ -1,5 +1,6 @@
 package com.elterio.calculator.manager;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +22,11 @@ final class RateYesListener implements DialogInterface.OnClickListener {
 		// NO_HISTORY keeps the store page out of the back stack. CLEAR_WHEN_TASK_RESET removes it
 		// when the task is reset.
 		marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-		rateManager.context.startActivity(marketIntent);
+		try {
+			rateManager.context.startActivity(marketIntent);
+		} catch (ActivityNotFoundException e) {
+			// No app opens the store link, so there is nothing to show; the answer still counts.
+		}
 		// Disabling after "yes" ensures the user is never asked again.
 		rateManager.disable();
 		dialog.dismiss();

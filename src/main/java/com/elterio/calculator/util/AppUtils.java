@@ -256,8 +256,9 @@ public abstract class AppUtils {
      */
     public static String getRawContent(Resources res, int resId){
         String content = "";
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = res.openRawResource(resId);
+            inputStream = res.openRawResource(resId);
 
             // This IOUtils overload decodes with the platform default charset.
             content = IOUtils.toString(inputStream);
@@ -266,6 +267,8 @@ public abstract class AppUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
         return content;
     }
@@ -422,14 +425,15 @@ public abstract class AppUtils {
 
             outStream = new FileOutputStream(cacheFile);
         // PNG is lossless, so the quality argument 90 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream);
+        if (!bitmap.compress(Bitmap.CompressFormat.PNG, 90, outStream)) {
+            cacheFile = null;
+        }
         }catch (Exception e){
-            // Return whatever file was created so far
+            cacheFile = null;
         }finally {
                 IOUtils.closeQuietly(outStream);
             }
-		// After a failure this returns null if the file had not yet been named, otherwise a file
-		// that may be empty or partial.
+		// Null after a failure, so that no empty or partial file is shared.
 		return cacheFile;
 	}
 
@@ -482,9 +486,6 @@ public abstract class AppUtils {
             // This activity is NOT part of this app's task, so create a new task
             // when navigating up, with a synthesized back stack.
             TaskStackBuilder.from(activity)
-                    // Add all of this activity's parents to the back stack
-                    .addNextIntent(new Intent(activity, MainActivity.class))
-                    .addNextIntent(new Intent(activity, MainActivity.class))
                             // Navigate up to the closest parent
                     .addNextIntent(upIntent)
                     .startActivities();

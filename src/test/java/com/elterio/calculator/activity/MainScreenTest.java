@@ -254,6 +254,16 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void aDestroyedMainScreenNoLongerReceivesBannerBroadcasts() throws Exception {
+		final org.robolectric.android.controller.ActivityController<MainActivity> controller =
+				Robolectric.buildActivity(MainActivity.class).setup();
+		final Intent changed = new Intent("BannersService:onBannersChanged");
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(changed));
+		controller.pause().stop().destroy();
+		assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(changed));
+	}
+
+	@Test
 	public void theFirstLaunchShowsTheTutorialWithItsSkipButton() throws Exception {
 		final MainActivity activity = AppHost.start();
 		final Intent tutorial = shadowOf(activity).getNextStartedActivity();
@@ -305,6 +315,11 @@ public class MainScreenTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences("RateManager", 0).edit().clear().commit();
 		answer(ratePromptAfterDays(4, 10), DialogInterface.BUTTON_NEGATIVE);
 		assertTrue(ScreensTest.logged("event Rate {Answer=No}"));
+		assertNull(ratePromptAfterDays(4, 10));
+
+		RuntimeEnvironment.getApplication().getSharedPreferences("RateManager", 0).edit().clear().commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		answer(ratePromptAfterDays(4, 10), DialogInterface.BUTTON_POSITIVE);
 		assertNull(ratePromptAfterDays(4, 10));
 	}
 

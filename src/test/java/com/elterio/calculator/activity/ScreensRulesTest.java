@@ -1,6 +1,7 @@
 package com.elterio.calculator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,8 @@ import com.elterio.calculator.R;
 import com.elterio.calculator.manager.localytics.event.SettingsEvents;
 import com.zensatro.marketbanners.bean.Banner;
 import com.zensatro.marketbanners.d.BannerRepository;
+
+import host.AppHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,6 +68,14 @@ public class ScreensRulesTest {
 		assertEquals(SettingsEvents.LeftHanded.OFF, new LeftHandedResolver().resolve(app, preferences));
 		assertEquals(SettingsEvents.SendStatistics.OFF, new SendStatisticsResolver().resolve(app, preferences));
 		assertEquals(SettingsEvents.AutomaticCalculation.OFF, new AutomaticCalculationResolver().resolve(app, preferences));
+	}
+
+	@Test
+	public void aStoredOptOutKeepsTheNextStartFromTracking() throws Exception {
+		preferences.edit().putBoolean("pref_localytics", false).commit();
+		final MainActivity activity = AppHost.start();
+		shadowOf(activity).clickMenuItem(R.id.menu_settings);
+		assertFalse(ScreensTest.logged("event "));
 	}
 
 	@Test

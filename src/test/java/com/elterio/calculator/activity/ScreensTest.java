@@ -121,6 +121,10 @@ public class ScreensTest {
 
 		final Activity help = Robolectric.buildActivity(TutorialActivity.class, new Intent().putExtra("skip", false)).setup().get();
 		checkTutorial(help.getWindow().getDecorView(), false);
+
+		final Activity byUrl = Robolectric.buildActivity(TutorialActivity.class, new Intent().putExtra("viewId", "tutorial://symbols")).setup().get();
+		assertEquals(4, ((ViewPager) byUrl.findViewById(R.id.tutorialViewPager)).getCurrentItem());
+		assertEquals(View.VISIBLE, byUrl.findViewById(R.id.tutorialSkip).getVisibility());
 	}
 
 	@Test

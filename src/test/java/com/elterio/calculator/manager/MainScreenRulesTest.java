@@ -166,4 +166,22 @@ public class MainScreenRulesTest {
 		assertTrue(events.isEventSeenFor(EventManager.StandardEvent.OPERATOR_USED, "Sinus"));
 		assertTrue(events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION));
 	}
+
+	@Test
+	public void anEventEnqueuedWhileTheWorkerGoesToWaitIsStillDelivered() throws Exception {
+		final EventManager events = new EventManager(app, null);
+		final EventDispatcher dispatcher = new EventDispatcher(events, new LocalyticsTracker(app));
+		final Thread worker = ReflectionHelpers.getField(dispatcher, "worker");
+		synchronized (dispatcher.lock) {
+			dispatcher.enqueue(tokens(), 0);
+			for (int i = 0; i < 1000 && worker.getState() != Thread.State.BLOCKED; i++) {
+				Thread.sleep(1);
+			}
+			dispatcher.enqueue(tokens("sin"), 0);
+		}
+		for (int i = 0; i < 100 && !events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION); i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION));
+	}
 }

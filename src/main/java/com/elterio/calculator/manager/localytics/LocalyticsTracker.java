@@ -18,8 +18,7 @@ public final class LocalyticsTracker implements SharedPreferences.OnSharedPrefer
     private final f session;
     private final String preferenceKey;
     /**
-     * Starts true and is not read at construction, so only a later change to the preference
-     * updates it.
+     * Read from the preference at construction and kept in sync with its later changes.
      */
     private boolean enabled = true;
 
@@ -30,6 +29,7 @@ public final class LocalyticsTracker implements SharedPreferences.OnSharedPrefer
         // SharedPreferences holds listeners weakly, so this tracker must stay referenced or
         // preference changes stop arriving.
         preferences.registerOnSharedPreferenceChangeListener(this);
+        enabled = preferences.getBoolean(preferenceKey, true);
 
         session = new f(applicationContext, readLocalyticsKey(applicationContext));
         session.a();

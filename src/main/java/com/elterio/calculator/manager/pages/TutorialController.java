@@ -32,9 +32,7 @@ public class TutorialController implements ViewPager.OnPageChangeListener {
 		pages.add(new GifTutorialPage("tutorial://angle_units", R.string.tutorial_text_2, R.raw.edition));
 		pages.add(new GifTutorialPage("tutorial://basic_symbols", R.string.tutorial_text_3, R.raw.equation));
 		pages.add(new GifTutorialPage("tutorial://advanced_symbols", R.string.tutorial_text_4, R.raw.calculation));
-		// The last two pages share the same URL, so selectPageByUrl with that URL always stops at
-		// the first match, index 3.
-		pages.add(new StandardTutorialPage("tutorial://advanced_symbols", R.string.tutorial_text_5, R.drawable.tuto_symbols));
+		pages.add(new StandardTutorialPage("tutorial://symbols", R.string.tutorial_text_5, R.drawable.tuto_symbols));
 
 		adapter = new TutorialPagerAdapter(this);
 		this.pager = (ViewPager) parent.findViewById(R.id.tutorialViewPager);
@@ -45,6 +43,8 @@ public class TutorialController implements ViewPager.OnPageChangeListener {
 		// The callbacks below are delivered to this controller.
 		indicator.setOnPageChangeListener(this);
 		eventManager = new EventManager(this.context, null);
+		// Found before a page is selected, since selecting the last page shows it.
+		skipButton = (Button) parent.findViewById(R.id.tutorialSkip);
 		// With an unknown viewId no page is selected here and currentPage stays null, so no page
 		// gets onShow until a page-change callback arrives.
 		if (intent.hasExtra("viewId")) {
@@ -54,7 +54,6 @@ public class TutorialController implements ViewPager.OnPageChangeListener {
 			currentPage.onShow(this.context);
 		}
 
-		skipButton = (Button) parent.findViewById(R.id.tutorialSkip);
 		// The skip button is made visible here only when the skip extra is true; the last page shows
 		// it too.
 		if (intent.getBooleanExtra("skip", false)) {
