@@ -3,6 +3,7 @@ package com.elterio.calculator.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,7 +211,10 @@ public class MainScreenTest {
 		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "pressureMode"));
 		assertTrue((boolean) inside(widget, "controller", "gridView", "gridVisible"));
 		assertNull(inside(widget, "controller", "recognizer", "primaryTypeface"));
+		assertFalse(((View) inside(widget, "controller", "gridView")).willNotDraw());
 
+		write(activity);
+		final Object written = inside(widget, "controller", "recognizer", "referenceField");
 		preferences.edit().putString("pref_approximation", "0").putBoolean("pref_automatic_calculation", true)
 				.putString("pref_decimals_shown", "1").putBoolean("pref_palm", true).putBoolean("pref_palm_lefthanded", false)
 				.putBoolean("pref_dev", false).commit();
@@ -220,6 +224,17 @@ public class MainScreenTest {
 		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "inverted"));
 		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "pressureMode"));
 		assertFalse((boolean) inside(widget, "controller", "gridView", "gridVisible"));
+		assertNotSame(written, inside(widget, "controller", "recognizer", "referenceField"));
+	}
+
+	@Test
+	public void theInkFollowsTheWidgetWhenItIsResized() throws Exception {
+		final MainActivity activity = AppHost.start();
+		final View canvas = inside(activity.mathWidget, "controller", "equationView");
+		canvas.layout(0, 0, 400, 300);
+		final Object wide = inside(canvas, "inkView", "transform");
+		canvas.layout(0, 0, 300, 400);
+		assertNotSame(wide, inside(canvas, "inkView", "transform"));
 	}
 
 	/** Whether the rebuilt menu shows the news item on the action bar. */

@@ -8,6 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.os.Looper;
 
 import com.elterio.calculator.AppStartTest;
@@ -22,7 +28,13 @@ import com.elterio.calculator.manager.localytics.event.SymbolEvents;
 import com.evtatec.atk.maw.MathWidgetApi;
 import com.evtatec.atk.maw.a_2;
 import com.evtatec.atk.maw.conversion.AngleConversion;
+import com.evtatec.atk.maw.recognition.ComponentRegistry;
 import com.evtatec.atk.maw.recognition.RecognizerCore;
+import com.evtatec.atk.maw.uifw.calc.android.Stroke;
+import com.evtatec.atk.maw.uifw.calc.api.InkItem2;
+import com.evtatec.atk.maw.uifw.ink.InkLayer;
+import com.evtatec.atk.maw.uifw.util.api.Calibration;
+import com.evtatec.atk.maw.util.GlyphMetrics;
 import com.evtatec.atk.maw.undo.UndoStack;
 
 import engine.ShadowStyluscoreJNI;
@@ -32,9 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -183,5 +198,64 @@ public class MainScreenRulesTest {
 			Thread.sleep(10);
 		}
 		assertTrue(events.isEventSet(EventManager.StandardEvent.ADVANCED_FUNCTION));
+	}
+
+	@Test
+	public void aDetachedRecognizerReleasesWithoutItsDeletedInputMethod() throws Exception {
+		ShadowStyluscoreJNI.acceptLicence();
+		final MainActivity activity = AppHost.start();
+		final RecognizerCore core = ReflectionHelpers.getField(ReflectionHelpers.getField(activity.findViewById(R.id.mathWidgetView), "controller"), "recognizer");
+		core.setListener(null);
+		core.release();
+	}
+
+	@Test
+	public void strokesCompareAndShiftByTheirPointsAndOnlyKeptOnesStayEditable() {
+		final Stroke kept = new Stroke();
+		kept.addPoint(1, 2, 1);
+		final Stroke dropped = new Stroke();
+		assertFalse(kept.equals(dropped));
+		kept.setRange(5, 0);
+		assertEquals(5, kept.getStartIndex());
+
+		dropped.addPoint(3, 4, 1);
+		final ComponentRegistry registry = new ComponentRegistry(null);
+		registry.addComponent(kept, null);
+		registry.addComponent(dropped, null);
+		registry.applyVisibility(Arrays.<InkItem2>asList(kept));
+		assertTrue(kept.isClosed());
+		assertFalse(dropped.isClosed());
+	}
+
+	@Test
+	public void aTapUnderTheEraserIsErasedWhileTheViewIsZoomed() {
+		final InkLayer layer = new InkLayer(app);
+		final Matrix zoom = new Matrix();
+		zoom.setScale(2, 2);
+		layer.setMatrix(zoom);
+		final Stroke tap = new Stroke();
+		tap.addPoint(100, 100, 1);
+		layer.restoreStroke(tap);
+		final RectF bounds = new RectF(190, 190, 210, 210);
+		final Path eraser = new Path();
+		eraser.addRect(bounds, Path.Direction.CW);
+		assertEquals(Arrays.asList(tap, null), layer.findStrokesInPath(eraser, null, bounds).get(0));
+	}
+
+	@Test
+	public void calibrationDataCanBeSerialized() throws Exception {
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Calibration().getData());
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aLetterIsMeasuredInTheSuppliedItalic() {
+		final Typeface italic = Typeface.create(Typeface.MONOSPACE, Typeface.ITALIC);
+		final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setTextSize(100);
+		paint.setTypeface(italic);
+		final Rect expected = new Rect();
+		paint.getTextBounds("m", 0, 1, expected);
+		assertEquals(new RectF(expected), GlyphMetrics.getCharacterBoxes(Typeface.MONOSPACE, italic, "m", 10).get(0));
 	}
 }

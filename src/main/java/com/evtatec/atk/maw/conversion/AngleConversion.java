@@ -112,7 +112,7 @@ public final class AngleConversion {
           append(" \t").
           append("AngleUnit : ").append(angleUnit).
           append(" \t").
-          append("IsTrigoUsed : ").append(false).
+          append("IsTrigoUsed : ").append(trigoUsedInProcess).
           append("]");
        return sb.toString();
     }

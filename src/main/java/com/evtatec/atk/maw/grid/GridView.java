@@ -103,6 +103,8 @@ final public class GridView extends RelativeLayout
 
 		rects = new ArrayList<RectF>();
 		colors = new ArrayList<Integer>();
+		// A layout skips onDraw unless told otherwise, and onDraw draws the grid.
+		setWillNotDraw(false);
 	}
 
 	/**

@@ -26,7 +26,8 @@ public final class FieldRebuilder {
         midlineShift = field.topLevelSegment().midlineShift();
         CharEntryList elementList = new CharEntryList();
         elementList.addAll(FieldRebuilder.collectEntries(field.topLevelSegment()));
-        CharEntryList correctedList = resources.a();
+        // Without a corrector the collected entries are rebuilt as they are.
+        CharEntryList correctedList = resources != null ? resources.a() : elementList;
         InkField graftedField = new InkField();
         // char entries to ink field
         for (CharEntry element : correctedList.getEntries()) {

@@ -145,7 +145,7 @@ public final class ComponentRegistry
             if (component.isDrawable()) {
                 ((CalcItem)component).setLocked(hidden);
             } else if (component.isRoot()) {
-                ((InkItem2)component).setEditable(hidden);
+                ((InkItem2)component).setEditable(!hidden);
             }
         }
     }

@@ -153,6 +153,7 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
       this.listener = null;
       if (inputMethod != null) {
         inputMethod.delete();
+        inputMethod = null;
       }
       System.gc();
     } else {

@@ -73,8 +73,6 @@ public abstract class GlyphMetrics {
             // Sets a slanted/italic type over the previously set font
             if (GlyphMetrics.italicTypeface != null) {
                 textPaint.setTypeface(GlyphMetrics.italicTypeface);
-                textPaint.setTypeface(Typeface.create(Typeface.SERIF,
-                        Typeface.ITALIC));
             }
             else {
                 // No italic typeface, default to the default typeface with

@@ -202,7 +202,7 @@ public final class CalculatorViewController extends BeautifyBase
       // pendingPoints holds the points already forwarded. Clearing it per stroke makes onPenMove
       // start from index 0.
       this.pendingPoints.clear();
-      this.getRecognizer((Context)null).resetContextFlags();
+      this.getRecognizer(this.context).resetContextFlags();
       if(this.penListener != null) {
          this.penListener.onBeautifyStarted();
       }
@@ -863,11 +863,14 @@ public final class CalculatorViewController extends BeautifyBase
       }
  
       if(!this.isRecognizing()) {
-         if(this.getRecognizer(this.context).getFlags() == 4) {
-            int mode = RecognitionContent.REFRESH_SOLVED_MODE;
+         // Flag bit 4 means solving, so the content is refreshed as solved.
+         int mode;
+         if((this.getRecognizer(this.context).getFlags() & 4) != 0) {
+            mode = RecognitionContent.REFRESH_SOLVED_MODE;
          } else {
-            int mode = RecognitionContent.REFRESH_MODE;
+            mode = RecognitionContent.REFRESH_MODE;
          }
+         this.stopRecognizing(mode);
       }
  
    }

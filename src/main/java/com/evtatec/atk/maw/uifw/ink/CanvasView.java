@@ -259,9 +259,8 @@ public class CanvasView extends FrameLayout
       originalRect = new RectF(0.0F, 0.0F, right - left, bottom - top);
     }
 
-    // After the first pass, lastRect refers to originalRect itself, so the equality holds from
-    // then on.
-    if ((lastRect == null) || (!lastRect.equals(originalRect))) {
+    // The transform is computed again whenever the view's size differs from the last pass.
+    if ((lastRect == null) || (lastRect.width() != right - left) || (lastRect.height() != bottom - top)) {
       RectF presentedRect = new RectF(0.0F, 0.0F, right - left, bottom - top);
 
       // A zero height yields an infinite or NaN ratio.
@@ -291,7 +290,7 @@ public class CanvasView extends FrameLayout
       // The same matrix goes to all three layers so their content stays aligned.
       overlayView.setMatrix(transform);
 
-      lastRect = originalRect;
+      lastRect = presentedRect;
     }
 
     // The children are laid out after the transform has been handed to them.

@@ -457,8 +457,10 @@ public final class InkLayer extends View implements StrokeListener
             else if (strokePoints.size() == 1)
             {
                 // A single-point stroke is erased when its point lies inside the eraser path,
-                // clipped to the truncated bounds.
-                Region pathViewBox = new Region(new Rect((int)bounds.left, (int)bounds.top, (int)bounds.right, (int)bounds.bottom));
+                // clipped to the truncated bounds, taken like the path into stroke space.
+                RectF strokeBounds = new RectF(bounds);
+                viewMatrix.mapRect(strokeBounds);
+                Region pathViewBox = new Region(new Rect((int)strokeBounds.left, (int)strokeBounds.top, (int)strokeBounds.right, (int)strokeBounds.bottom));
 
                 Region eraserRectRegion = new Region();
                 eraserRectRegion.setPath(path, pathViewBox);

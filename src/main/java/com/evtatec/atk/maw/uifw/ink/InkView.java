@@ -278,6 +278,17 @@ public final class InkView extends View implements GestureDetector.OnGestureList
             return ret;
         }
 
+        // A cancel aborts the stroke in progress, as an interruption does, instead of going on as a
+        // move.
+        if (action == MotionEvent.ACTION_CANCEL)
+        {
+            if (this.activePointer != -1) this.listener.onInterrupted();
+            this.activePointer = -1;
+            stroker.clear();
+            invalidate();
+            return ret;
+        }
+
         // Events other than a pointer down continue the stroke in progress. The stroke ends only
         // for the pointer that started it, on an up, a pointer up or a secondary button.
         if (!this.touchTracker.isPointerDown() && (action != MotionEvent.ACTION_DOWN))

@@ -170,7 +170,8 @@ public final class SelectionView extends MarginLayout
             // Below 10 px the two fingers are too close together to give a usable direction.
             if (distance > 10.0F) {
               // The angle between the starting and current finger vectors, from their dot product.
-              double deviationAngle = Math.acos((pinchVector.x * pinchMovement.x + pinchVector.y * pinchMovement.y) / (pinchLength * distance));
+              // The cosine is kept within [-1, 1], since float rounding can carry it just past one.
+              double deviationAngle = Math.acos(Math.max(-1.0, Math.min(1.0, (pinchVector.x * pinchMovement.x + pinchVector.y * pinchMovement.y) / (pinchLength * distance))));
 
               // Within 45 degrees of the start direction the gesture scales, otherwise it rotates
               if (deviationAngle <= Math.PI / 4.0) {

@@ -711,7 +711,6 @@ public final class CalcItemAndroid extends ItemView implements Animation.Animati
 		final float sy = currentBounds.height() / union.height();
 		
 		for(RectF r : rects) r.offset(dx, dy);
-		for(RectF r : rects) scaleRect(r, sx, sy);
 		
 		for(RectF r : rects)
 		{

@@ -120,6 +120,8 @@ public final class RotatableToggleView extends ItemView implements ToggleItem
 	protected RotatableToggleView()
 	{
 		super(null);
+		borderPaint = new Paint();
+		borderPaint.setStyle(Paint.Style.STROKE);
 	}
 
 }

@@ -48,6 +48,7 @@ public final class Stroke
     local._timestamp = _timestamp;
     local._color = _color;
     local._width = _width;
+    local._highlighted = _highlighted;
 
     return local;
   }
@@ -172,8 +173,8 @@ public final class Stroke
   @Override
   public final void setRange(int x, int y)
   {
-    // Nothing happens unless both x and y are nonzero.
-    if ((x != 0) && (y != 0)) {
+    // Nothing happens when both x and y are zero.
+    if ((x != 0) || (y != 0)) {
       // The listener is notified before and after the shift, so it sees both the old and the new
       // position.
       if (_listener != null) _listener.onChanged(this);
@@ -289,6 +290,8 @@ public final class Stroke
     if (!(o instanceof Stroke))
       return bool;
     Stroke stroke = (Stroke)o;
+    if (stroke._points.isEmpty())
+      return bool;
     // Strokes are compared by their first and last points only
     if (_points.size() == 1) {
       bool = (stroke._points.get(0)).x == ((StrokePoint)_points.get(0)).x;
@@ -304,6 +307,13 @@ public final class Stroke
         bool = (stroke._points.get(stroke._points.size() - 1)).y == ((StrokePoint)_points.get(_points.size() - 1)).y;
     }
     return bool;
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // Equal strokes share their first point, so it alone gives the hash.
+    return _points.isEmpty() ? 0 : 31 * (int)_points.get(0).x + (int)_points.get(0).y;
   }
 
   @Override

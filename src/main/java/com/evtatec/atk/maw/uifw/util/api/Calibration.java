@@ -90,7 +90,7 @@ public final class Calibration
     return false;
   }
 
-  public class Data
+  public static class Data
     implements Serializable
   {
     public static final long serialVersionUID = 0L;
