@@ -41,6 +41,7 @@ public class BannersActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		overlay.stopListening();
+		unregisterReceiver(receiver);
 		super.onDestroy();
 	}
 }

@@ -201,6 +201,10 @@ public final class BannerAdapter extends ArrayAdapter<Banner>
 			{
 				holder.text.setText(text.string);
 			}
+			else
+			{
+				holder.text.setText(null);
+			}
 			holder.text.setVisibility(View.VISIBLE);
 			holder.image.setVisibility(View.GONE);
 		}

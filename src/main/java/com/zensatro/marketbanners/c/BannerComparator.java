@@ -30,9 +30,12 @@ public final class BannerComparator implements Comparator {
         final Source source1 = banner1.metadata.source;
         final Source source2 = banner2.metadata.source;
         // Starts at 1, so a banner with no source sorts after the other, and so does a
-        // non-preferred source compared with the preferred one.
+        // non-preferred source compared with the preferred one. Two banners without a source
+        // count as the same source.
         int compareResult = 1;
-        if (source1 != null) {
+        if (source1 == null && source2 == null) {
+            compareResult = 0;
+        } else if (source1 != null) {
             if (source2 == null) {
                 compareResult = -1;
             } else if (preferredSource.equals(source1) && source1.equals(source2)) {
@@ -44,7 +47,7 @@ public final class BannerComparator implements Comparator {
                 compareResult = source1.name().compareTo(source2.name());
             }
         }
-        // Only banners with the same source name reach the date comparison.
+        // Only banners with the same source name, or both without one, reach the date comparison.
         if (compareResult == 0) {
             // Compare publication dates
             compareResult = compareByPublicationDate(banner1, banner2);

@@ -121,6 +121,7 @@ public final class BannerListView extends BroadcastReceiver {
 		// Not guarded: a second call without a new setUp makes unregisterReceiver throw
 		// IllegalArgumentException.
 		context.unregisterReceiver(this.reloadReceiver);
+		LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
 	}
 
 	/**

@@ -115,8 +115,10 @@ public final class BannerRepository {
 		File storedFile = new File(this.context.getCacheDir(), "banners"); //$NON-NLS-1$
 		if (storedFile.exists()) {
 			ObjectInputStream str = null;
+			FileInputStream file = null;
 			try {
-				str = new ObjectInputStream(new FileInputStream(storedFile));
+				file = new FileInputStream(storedFile);
+				str = new ObjectInputStream(file);
 				result = (List<Banner>) str.readObject();
 				// Check which banner has been read
 				for (Banner banner : result) {
@@ -136,6 +138,7 @@ public final class BannerRepository {
 				// Any failure leaves the result as an empty list; closeQuietly accepts the null
 				// stream left by a failed open.
 				IOUtils.closeQuietly(str);
+				IOUtils.closeQuietly(file);
 			}
 		}
 		return result;

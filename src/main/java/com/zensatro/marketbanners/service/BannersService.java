@@ -154,6 +154,7 @@ public class BannersService extends IntentService
     private static boolean downloadImage(String pLink, File pFile)
     {
     	FileOutputStream output = null;
+    	HttpClient httpClient = null;
         try
         {
 			//HttpClient
@@ -161,7 +162,7 @@ public class BannersService extends IntentService
 	        // 5 second connect and read timeouts.
 	        HttpConnectionParams.setConnectionTimeout(httpParams, 5000);
 	        HttpConnectionParams.setSoTimeout(httpParams, 5000);
-	        final HttpClient httpClient = new DefaultHttpClient(httpParams);
+	        httpClient = new DefaultHttpClient(httpParams);
 			final HttpGet request = new HttpGet(pLink);
 
 			/* Cache management */
@@ -197,10 +198,19 @@ public class BannersService extends IntentService
         	return false;
         } catch (IOException e)
         {
+        	// A partly written image is removed, so that the next request fetches it whole.
+        	if (output != null) {
+        		IOUtils.closeQuietly(output);
+        		pFile.delete();
+        	}
         	return false;
         } finally
         {
         	IOUtils.closeQuietly(output);
+        	// Releases the connection whatever the status, body read or not.
+        	if (httpClient != null) {
+        		httpClient.getConnectionManager().shutdown();
+        	}
         }
         return true;
     }

@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import com.elterio.calculator.R;
 import com.elterio.calculator.manager.localytics.event.SettingsEvents;
 import com.zensatro.marketbanners.bean.Banner;
+import com.zensatro.marketbanners.c.BannerComparator;
 import com.zensatro.marketbanners.d.BannerRepository;
 
 import host.AppHost;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -149,5 +151,18 @@ public class ScreensRulesTest {
 		image.metadata.hasReachableImage = true;
 		assertEquals(Arrays.asList("french", "english", "image"), kept(banner("french", "fr"), banner("english", "en"),
 				banner("german", "de"), image));
+	}
+
+	@Test
+	public void bannersWithoutASourceSortByTheirPublicationDate() {
+		final Banner newer = banner("newer", "en");
+		newer.metadata.source = null;
+		newer.metadata.publicationDate = day(-1);
+		final Banner older = banner("older", "en");
+		older.metadata.source = null;
+		older.metadata.publicationDate = day(-5);
+		final List<Banner> sorted = new ArrayList<Banner>(Arrays.asList(newer, older));
+		Collections.sort(sorted, new BannerComparator());
+		assertEquals(Arrays.asList(older, newer), sorted);
 	}
 }

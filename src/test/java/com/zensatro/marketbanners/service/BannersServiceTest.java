@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import bannerserver.BannerServer;
 import com.elterio.calculator.R;
 import com.zensatro.marketbanners.activity.BannersActivity;
 import com.zensatro.marketbanners.bean.Banner;
+import com.zensatro.marketbanners.d.BannerListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannersServiceTest {
@@ -114,5 +124,39 @@ public class BannersServiceTest {
 		final ListView list = openList(activity);
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.vo_mb_message).getVisibility());
+	}
+
+	@Test
+	public void aClosedBannerScreenAndAReleasedListStopListening() {
+		final Intent changed = new Intent("BannersService:onBannersChanged");
+		final org.robolectric.android.controller.ActivityController<BannersActivity> controller =
+				Robolectric.buildActivity(BannersActivity.class).setup();
+		final BannersActivity activity = controller.get();
+		final BannerListView list = new BannerListView(activity, activity.getWindowManager(), activity.getWindow().getDecorView());
+		list.setUp();
+		list.stopListening();
+		assertFalse(ReflectionHelpers.<Map<?, ?>>getField(LocalBroadcastManager.getInstance(activity), "mReceivers").containsKey(list));
+
+		controller.pause().stop().destroy();
+		assertFalse(shadowOf(app).hasReceiverForIntent(changed));
+	}
+
+	@Test
+	public void anImageCutOffMidwayLeavesNoFile() throws Exception {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			new Thread(() -> {
+				try (Socket client = socket.accept()) {
+					final BufferedReader request = new BufferedReader(new InputStreamReader(client.getInputStream()));
+					while (!request.readLine().isEmpty()) {
+					}
+					client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\npartial".getBytes());
+				} catch (IOException e) {
+				}
+			}).start();
+			final File image = new File(app.getCacheDir(), "cut_en");
+			assertFalse(ReflectionHelpers.<Boolean>callStaticMethod(BannersService.class, "downloadImage",
+					ClassParameter.from(String.class, "http://127.0.0.1:" + socket.getLocalPort() + "/cut.png"), ClassParameter.from(File.class, image)));
+			assertFalse(image.exists());
+		}
 	}
 }

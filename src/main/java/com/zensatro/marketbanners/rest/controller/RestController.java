@@ -83,8 +83,12 @@ public abstract class RestController<T> {
 		con.setRequestProperty("Accept-Language", Locale.getDefault().getISO3Language());
 		
 		final Reader reader = new InputStreamReader(con.getInputStream());		
-		final T jsonObject = mGson.fromJson(reader, pType);		
-		reader.close();
+		final T jsonObject;
+		try {
+			jsonObject = mGson.fromJson(reader, pType);
+		} finally {
+			reader.close();
+		}
 		
 		return jsonObject;
 	}
