@@ -22,6 +22,7 @@ import com.evtatec.atk.maw.g_2;
 import com.evtatec.atk.maw.h;
 import com.evtatec.atk.maw.i;
 import com.evtatec.atk.maw.j;
+import com.evtatec.atk.maw.result.ResultSymbol;
 import com.elterio.calculator.R;
 import com.elterio.calculator.manager.ActionButtonsManager;
 import com.elterio.calculator.manager.AngleUnitActionsManager;
@@ -364,7 +365,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
     public final void a() {
         // Results are always queued under index 0.
         final int evaluationIndex = 0;
-        final List<android.support.v4.b.a> result = ((a_2) mathWidget).q();
+        final List<ResultSymbol> result = ((a_2) mathWidget).q();
         resultManager.enqueue(result, evaluationIndex);
         // An empty result means nothing is written: the angle selector stops being forced visible
         // and Clear is disabled.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import com.elterio.calculator.R;
+import com.elterio.calculator.whatsnew.WhatsNewList;
 
 /**
  * Screen listing what's new, with Up navigation to the main activity.
@@ -22,7 +23,7 @@ public class WhatsNewActivity extends Activity {
 
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
-        new android.support.v4.a.a(this, getWindow().getDecorView());
+        new WhatsNewList(this, getWindow().getDecorView());
     }
 
     /**

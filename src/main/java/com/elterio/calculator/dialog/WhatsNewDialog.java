@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.elterio.calculator.R;
+import com.elterio.calculator.whatsnew.WhatsNewList;
 
 public final class WhatsNewDialog extends Dialog {
 
@@ -30,7 +31,7 @@ public final class WhatsNewDialog extends Dialog {
 
 		// The instance is not kept; it is built after setContentView so the decor view holds the
 		// what's new layout.
-		new android.support.v4.a.a(getContext(),
+		new WhatsNewList(getContext(),
 				getWindow().getDecorView());
 	}
 }

@@ -3,6 +3,7 @@ package com.elterio.calculator.input;
 import com.elterio.calculator.manager.localytics.EventAttributes;
 import com.elterio.calculator.manager.localytics.event.OperatorEvents;
 import com.elterio.calculator.manager.localytics.event.SymbolEvents;
+import com.evtatec.atk.maw.result.ResultSymbol;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,11 +75,11 @@ public final class SymbolDispatcher {
 	 * Tokens whose string is not a key in the map are skipped silently; an empty list triggers no
 	 * callbacks at all.
 	 */
-	public final void dispatchTokens(List<android.support.v4.b.a> tokens, int minusCount) {
+	public final void dispatchTokens(List<ResultSymbol> tokens, int minusCount) {
 		boolean hasFunctions = false;
 
-		for (android.support.v4.b.a token : tokens) {
-			String tokenString = token.a;
+		for (ResultSymbol token : tokens) {
+			String tokenString = token.text;
 			EventAttributes eventAttributes = eventsBySymbol.get(tokenString);
 
 			// Worked example: minusCount 2 with three "-" tokens gives FRACTION, FRACTION, MINUS;

@@ -1,6 +1,6 @@
 package com.elterio.calculator.manager;
 
-import android.support.v4.b.a;
+import com.evtatec.atk.maw.result.ResultSymbol;
 
 import com.elterio.calculator.input.CalculationListener;
 import com.elterio.calculator.input.SymbolDispatcher;
@@ -38,7 +38,7 @@ public final class EventDispatcher implements CalculationListener {
 	 * Synchronized so that two callers cannot both start the worker; starting a Thread twice
 	 * throws IllegalThreadStateException. The thread starts lazily on the first enqueue.
 	 */
-	public synchronized void enqueue(List<a> tokens, Integer priority) {
+	public synchronized void enqueue(List<ResultSymbol> tokens, Integer priority) {
 		queue.add(new QueuedEvent(tokens, priority));
 		if (!worker.isAlive()) {
 			worker.start();

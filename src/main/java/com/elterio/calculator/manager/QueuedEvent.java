@@ -1,6 +1,6 @@
 package com.elterio.calculator.manager;
 
-import android.support.v4.b.a;
+import com.evtatec.atk.maw.result.ResultSymbol;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ public final class QueuedEvent {
      * copied.
      */
     private final int priority;
-    private final List<a> actions;
+    private final List<ResultSymbol> actions;
 
 
-    public QueuedEvent(final List<a> actions, final int priority) {
+    public QueuedEvent(final List<ResultSymbol> actions, final int priority) {
         super();
         this.actions = actions;
         this.priority = priority;
     }
 
-    public final List<a> getActions() {
+    public final List<ResultSymbol> getActions() {
         return actions;
     }
 

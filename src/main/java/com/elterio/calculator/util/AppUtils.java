@@ -392,6 +392,14 @@ public abstract class AppUtils {
         }
     }
 
+    /**
+     * @param context Context for accessing the app's resources.
+     * @return The base address of the banner server, from the app's resource banners_url.
+     */
+    public static String getBannersUrl(final Context context) {
+        return context.getString(R.string.banners_url);
+    }
+
     public static String getManifestValue(Context context, String key) throws PackageManager.NameNotFoundException {
         ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(),PackageManager.GET_META_DATA);
         Bundle bundle = app.metaData;

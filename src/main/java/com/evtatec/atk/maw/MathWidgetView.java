@@ -13,6 +13,7 @@ import com.evtatec.atk.maw.debug.DebugFlags;
 import com.evtatec.atk.maw.listener.EditListener;
 import com.evtatec.atk.maw.recognition.FieldCallback;
 import com.evtatec.atk.maw.recognition.RecognitionContent;
+import com.evtatec.atk.maw.result.ResultSymbol;
 import com.evtatec.atk.maw.undo.UndoStack;
 import com.evtatec.atk.maw.view.EquationFrameView;
 import com.evtatec.atk.styluscore.InkField;
@@ -313,12 +314,12 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     }
 
     @Override
-    public List<android.support.v4.b.a> q() {
-        final List<android.support.v4.b.a> symbols = new ArrayList<android.support.v4.b.a>();
+    public List<ResultSymbol> q() {
+        final List<ResultSymbol> symbols = new ArrayList<ResultSymbol>();
         final InkField field = controller.getInkField();
         if (field != null) {
             for (Segment segment : field.segments(5)) {
-                symbols.add(new android.support.v4.b.a(segment.selectedCandidate().label()));
+                symbols.add(new ResultSymbol(segment.selectedCandidate().label()));
             }
         }
         return symbols;

@@ -1,5 +1,7 @@
 package com.evtatec.atk.maw;
 
+import com.evtatec.atk.maw.result.ResultSymbol;
+
 import java.util.List;
 
 /**
@@ -11,5 +13,5 @@ public interface a_2 {
     void a(boolean gridVisible, boolean debugMode);
 
     /** The symbols of the current result. */
-    List<android.support.v4.b.a> q();
+    List<ResultSymbol> q();
 }

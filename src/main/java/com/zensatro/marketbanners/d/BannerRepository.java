@@ -10,6 +10,7 @@ import android.text.format.DateUtils;
 
 import com.google.gson.JsonParseException;
 import com.elterio.calculator.R;
+import com.elterio.calculator.util.AppUtils;
 import com.zensatro.marketbanners.activity.BannersActivity;
 import com.zensatro.marketbanners.bean.Banner;
 import com.zensatro.marketbanners.bean.Banner.Metadata;
@@ -70,7 +71,7 @@ public final class BannerRepository {
         // May be null when the package is not found; filterForDevice then throws for any non-empty
         // list.
         this.appVersion = BannerRepository.getAppVersion(context);
-        final String serverUrl = android.support.v4.a.a.getBannersUrl(context);
+        final String serverUrl = AppUtils.getBannersUrl(context);
         setBannerServerUrl(serverUrl);
 	}
 

@@ -27,6 +27,7 @@ import com.elterio.calculator.manager.localytics.event.OperatorEvents;
 import com.elterio.calculator.manager.localytics.event.SymbolEvents;
 import com.evtatec.atk.maw.MathWidgetApi;
 import com.evtatec.atk.maw.a_2;
+import com.evtatec.atk.maw.result.ResultSymbol;
 import com.evtatec.atk.maw.conversion.AngleConversion;
 import com.evtatec.atk.maw.recognition.ComponentRegistry;
 import com.evtatec.atk.maw.recognition.RecognizerCore;
@@ -153,10 +154,10 @@ public class MainScreenRulesTest {
 		assertEquals(1, functions.size());
 	}
 
-	private static List<android.support.v4.b.a> tokens(final String... symbols) {
-		final List<android.support.v4.b.a> tokens = new ArrayList<android.support.v4.b.a>();
+	private static List<ResultSymbol> tokens(final String... symbols) {
+		final List<ResultSymbol> tokens = new ArrayList<ResultSymbol>();
 		for (String symbol : symbols) {
-			tokens.add(new android.support.v4.b.a(symbol));
+			tokens.add(new ResultSymbol(symbol));
 		}
 		return tokens;
 	}

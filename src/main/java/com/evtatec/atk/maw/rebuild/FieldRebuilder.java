@@ -1,7 +1,5 @@
 package com.evtatec.atk.maw.rebuild;
 
-import android.support.v4.view.R;
-
 import com.evtatec.atk.maw.result.InkFieldUtils;
 import com.evtatec.atk.styluscore.Candidate;
 import com.evtatec.atk.styluscore.InkField;
@@ -16,7 +14,7 @@ import com.evtatec.atk.styluscore.Segment;
  */
 public final class FieldRebuilder {
 
-    private R resources;
+    private CharCorrector corrector;
 
     public final InkField rebuildField(InkField field) {
         float baseline, midlineShift;
@@ -27,7 +25,7 @@ public final class FieldRebuilder {
         CharEntryList elementList = new CharEntryList();
         elementList.addAll(FieldRebuilder.collectEntries(field.topLevelSegment()));
         // Without a corrector the collected entries are rebuilt as they are.
-        CharEntryList correctedList = resources != null ? resources.a() : elementList;
+        CharEntryList correctedList = corrector != null ? corrector.correctedEntries() : elementList;
         InkField graftedField = new InkField();
         // char entries to ink field
         for (CharEntry element : correctedList.getEntries()) {

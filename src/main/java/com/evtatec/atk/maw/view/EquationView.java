@@ -1,8 +1,8 @@
 package com.evtatec.atk.maw.view;
 
 import android.content.Context;
-import android.support.v4.a.g;
 
+import com.evtatec.atk.maw.listener.StateListener;
 import com.evtatec.atk.maw.uifw.ink.CanvasView;
 
 public final class EquationView extends CanvasView
@@ -14,6 +14,6 @@ public final class EquationView extends CanvasView
     }
 
     /** Does nothing. */
-    public final void attachFragment (g subj) {
+    public final void attachFragment (StateListener subj) {
       }
 }

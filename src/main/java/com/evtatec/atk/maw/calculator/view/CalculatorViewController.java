@@ -11,7 +11,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.support.v4.a.g;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
@@ -28,6 +27,7 @@ import com.evtatec.atk.maw.result.InkFieldUtils;
 import com.evtatec.atk.maw.conversion.AngleConversion;
 import com.evtatec.atk.maw.debug.DebugFlags;
 import com.evtatec.atk.maw.listener.EditListener;
+import com.evtatec.atk.maw.listener.StateListener;
 import com.evtatec.atk.maw.listener.FlagListener;
 import com.evtatec.atk.maw.recognition.ComponentRegistry;
 import com.evtatec.atk.maw.recognition.CompletionListener;
@@ -62,7 +62,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CalculatorViewController extends BeautifyBase
-   implements g, GridListener, RecognitionCallback, CompletionListener,
+   implements StateListener, GridListener, RecognitionCallback, CompletionListener,
               ItemListener, ModelListener {
   
    private static final boolean DEBUG = DebugFlags.traceEnabled;
@@ -96,7 +96,7 @@ public final class CalculatorViewController extends BeautifyBase
    private final ItemFactory itemFactory;
    private final ComponentRegistry recoTracker;
  
-   public CalculatorViewController(Context context, FrameLayout container, g stateListener) {
+   public CalculatorViewController(Context context, FrameLayout container, StateListener stateListener) {
       if(DEBUG) {
          Log.i("CalculatorViewController", "Notebook contructor");
       }
@@ -133,7 +133,7 @@ public final class CalculatorViewController extends BeautifyBase
       this.getRecognizer(context).setListener(this);
    }
  
-   public final void setStateListener(g stateListener) {}
+   public final void setStateListener(StateListener stateListener) {}
  
    public final void setRecognizerListener(EditListener listener) {
       this.recognizerListener = listener;

@@ -43,4 +43,35 @@ public final class StrokePoint
     point.directionX = (f1 / point.distance);
     point.directionY = (f2 / point.distance);
   }
+
+  /**
+   * Sets the side points of lastPoint, perpendicular to the direction towards point.
+   */
+  public static void computeControlsOfPoint(final StrokePoint lastPoint, final StrokePoint point, final float width)
+  {
+    setSidePoints(lastPoint, width, point.directionX, point.directionY);
+  }
+
+  /**
+   * Sets the side points of the stroke's last point, perpendicular to the direction it came in.
+   */
+  public static void computeControlsOfLastPoint(final StrokePoint lastPoint, final float width)
+  {
+    setSidePoints(lastPoint, width, lastPoint.directionX, lastPoint.directionY);
+  }
+
+  /**
+   * speed/angle hold one side point and width/length the other, at width * pressure from the
+   * point.
+   */
+  private static void setSidePoints(final StrokePoint p, final float width, final float directionX, final float directionY)
+  {
+    final float offset = width * p.pressure;
+    final float dx = -offset * directionY;
+    final float dy = offset * directionX;
+    p.speed = p.x + dx;
+    p.angle = p.y + dy;
+    p.width = p.x - dx;
+    p.length = p.y - dy;
+  }
 }

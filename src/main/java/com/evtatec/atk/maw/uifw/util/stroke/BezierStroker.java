@@ -198,14 +198,14 @@ public final class BezierStroker implements IStroker
 				break;
 			}
 			case 2:
-				android.support.v4.a.a.ComputeControlsOfPoint(this.lastPoint, point, this.width);
+				StrokePoint.computeControlsOfPoint(this.lastPoint, point, this.width);
 				// With n == 2, lastPoint is points[1].
 				this.addStartSegment(this.points.get(0), this.lastPoint);
 				break;
 			default:
 				if (n > 2)
 				{
-					android.support.v4.a.a.ComputeControlsOfPoint(this.lastPoint, point, this.width);
+					StrokePoint.computeControlsOfPoint(this.lastPoint, point, this.width);
 					// The curve is centred on the point before last, points[n-2].
 					this.addCurveSegment(this.points.get(n - 3), this.points.get(n - 2), this.lastPoint);
 				}
@@ -257,14 +257,14 @@ public final class BezierStroker implements IStroker
 				break;
 			}
 			case 2:
-				android.support.v4.a.a.ComputeControlsOfLastPoint(this.lastPoint, this.width);
+				StrokePoint.computeControlsOfLastPoint(this.lastPoint, this.width);
 				this.addStartSegment(this.points.get(0), this.lastPoint);
 				this.addEndSegment(this.points.get(0), this.lastPoint);
 				break;
 			default:
 				if (n > 2)
 				{
-					android.support.v4.a.a.ComputeControlsOfLastPoint(this.lastPoint, this.width);
+					StrokePoint.computeControlsOfLastPoint(this.lastPoint, this.width);
 					this.addCurveSegment(this.points.get(n - 3), this.points.get(n - 2), this.lastPoint);
 					this.addEndSegment(this.points.get(n - 2), this.lastPoint);
 				}
