@@ -137,7 +137,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
         }
         // Engine files live in a "Calculator" folder under the files dir, e.g. "/x/files" gives
         // "/x/files/Calculator".
-        filesPath = new String(getFilesDir().getPath() + File.separator + "Calculator");
+        filesPath = getFilesDir().getPath() + File.separator + "Calculator";
         nativeLibDir = getApplicationContext().getApplicationInfo().nativeLibraryDir;
         final AssetInstaller installer = new AssetInstaller(this, this);
         installer.setPriority(1);

@@ -43,18 +43,18 @@ public class ExportContentProvider extends ContentProvider {
 
         // "r" gives read only, "w" write only, "rw" both, and "+" adds append. Writing creates a
         // missing file, and "w" alone empties it first.
-        int m = 0;
+        int fileMode = 0;
         if(mode.contains("w")) {
-            m = ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE;
+            fileMode = ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE;
         }
         if(mode.equals("w")) {
-            m |= ParcelFileDescriptor.MODE_TRUNCATE;
+            fileMode |= ParcelFileDescriptor.MODE_TRUNCATE;
         }
         if(mode.contains("r")) {
-            m |= ParcelFileDescriptor.MODE_READ_ONLY;
+            fileMode |= ParcelFileDescriptor.MODE_READ_ONLY;
         }
         if(mode.contains("+")) {
-            m |= ParcelFileDescriptor.MODE_APPEND;
+            fileMode |= ParcelFileDescriptor.MODE_APPEND;
         }
 
         ParcelFileDescriptor pfd = null;
@@ -62,7 +62,7 @@ public class ExportContentProvider extends ContentProvider {
             // only files inside the app's files directory may be opened
             String filesRoot = getContext().getFilesDir().getCanonicalPath() + File.separator;
             if(privateFile.getCanonicalPath().startsWith(filesRoot)) {
-                pfd = ParcelFileDescriptor.open(privateFile, m);
+                pfd = ParcelFileDescriptor.open(privateFile, fileMode);
             }
         }
         catch(FileNotFoundException e) {

@@ -56,9 +56,9 @@ public final class EventManager {
     }
 
     public final void incrementCount(LabelProvider event){
-        int countObject = preferences.getInt(event.getLabel(),0);
-        countObject++;
-        preferences.edit().putInt(event.getLabel(),countObject).commit();
+        int count = preferences.getInt(event.getLabel(),0);
+        count++;
+        preferences.edit().putInt(event.getLabel(),count).commit();
     }
 
     public final int getCount(LabelProvider event){

@@ -151,7 +151,7 @@ public final class AssetInstaller extends Thread implements Handler.Callback {
             File localsFile = new File(context.getFilesDir(), "locals.txt");
             int versionCode = getAppVersionCode();
             // Worked example: version code 14 gives the contents "Calculator:14".
-            byte[] fileContents = new String("Calculator:" + versionCode).getBytes();
+            byte[] fileContents = ("Calculator:" + versionCode).getBytes();
             FileUtils.writeByteArrayToFile(localsFile, fileContents);
         }
         catch(IOException e) {

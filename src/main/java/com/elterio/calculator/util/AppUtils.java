@@ -11,8 +11,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.database.DataSetObservable;
-import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -22,12 +20,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Parcelable;
 import android.provider.MediaStore.Images;
 import android.support.v4.app.NavUtils;
 import android.support.v4.app.TaskStackBuilder;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.evtatec.atk.maw.uifw.controller.CanvasController;
 import com.elterio.calculator.R;
@@ -47,78 +43,10 @@ import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.IOUtils;
 
 /**
- * Abstract adapter contract plus unrelated static helpers. Subclasses must supply getCount and
- * isViewFromObject, and must override instantiateItem and destroyItem or those throw
- * UnsupportedOperationException.
+ * The app's static helpers.
  */
-public abstract class AppUtils {
-    public static final int POSITION_UNCHANGED = -1;
-    public static final int POSITION_NONE = -2;
-    private DataSetObservable mObservable = new DataSetObservable();
+public final class AppUtils {
 
-    public abstract	int getCount();
-
-    /**
-     * The ViewGroup overloads forward to the View overloads, so a subclass may override either
-     * form. The cast selects the View overload; without it each call would recurse into itself.
-     */
-    public    void startUpdate( ViewGroup container ) {
-        startUpdate( (View) container );
-    }
-    public    Object instantiateItem( ViewGroup container, int position ) {
-        return instantiateItem( (View) container, position );
-    }
-    public    void destroyItem( ViewGroup container, int position, Object object ) {
-        destroyItem( (View) container, position, object );
-    }
-    public   void setPrimaryItem( ViewGroup container, int position, Object object ) {
-        setPrimaryItem( (View) container, position, object );
-    }
-    public   void finishUpdate( ViewGroup container ) {
-        finishUpdate( (View) container );
-    }
-
-    public    void startUpdate( View container ){}
-    public    Object instantiateItem( View container, int position ) {
-        throw new UnsupportedOperationException( "Required method instantiateItem was not overridden" );
-    }
-    public    void destroyItem( View container, int position, Object object ) {
-        throw new UnsupportedOperationException( "Required method destroyItem was not overridden" );
-    }
-    public   void setPrimaryItem( View container, int position, Object object ){}
-    public   void finishUpdate( View container ){}
-
-    public abstract boolean isViewFromObject( View view, Object object);
-
-    public   Parcelable saveState(){ return null; }
-    public   void restoreState( Parcelable state, ClassLoader loader ){}
-    /**
-     * By default every item is reported at its old position.
-     */
-    public   int getItemPosition( Object object ) {
-        return AppUtils.POSITION_UNCHANGED;
-    }
-
-    /**
-     * DataSetObservable calls every registered observer synchronously on the calling thread.
-     */
-    public   void notifyDataSetChanged() {
-        mObservable.notifyChanged();
-    }
-    public void registerDataSetObserver( DataSetObserver observer ) {
-        mObservable.registerObserver( observer );
-    }
-    public void unregisterDataSetObserver( DataSetObserver observer ) {
-        mObservable.unregisterObserver( observer );
-    }
-    public    CharSequence getPageTitle( int position ) {
-        return null;
-    }
-    public    float getPageWidth( int position ) {
-        return 1.f;
-    }
-
-    //////////////////////////////////////////
     /**
      * Return the same number of epoch milliseconds, except minus the "time portion" (the numbers after the decimal point
      * when converted to a float
@@ -193,13 +121,13 @@ public abstract class AppUtils {
         // 48 dp of padding on every side, e.g. density 2 gives 96 px per side and 192 px in total.
         int padding = Math.round(48 * density);
         int paddingDbl = padding * 2;
-        int contentHeight = Math.round( viewRect.right - viewRect.left )+paddingDbl;
-        int contentWidth = Math.round( viewRect.bottom - viewRect.top )+paddingDbl;
+        int contentWidth = Math.round( viewRect.right - viewRect.left )+paddingDbl;
+        int contentHeight = Math.round( viewRect.bottom - viewRect.top )+paddingDbl;
 
         // A rectangle whose right edge is 0 produces no bitmap, and null is returned.
         if( viewRect.right != 0 ) {
 
-            image = Bitmap.createBitmap(contentHeight, contentWidth, Bitmap.Config.ARGB_8888);
+            image = Bitmap.createBitmap(contentWidth, contentHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(image);
 
             //Tile the background over the canvas

@@ -80,8 +80,8 @@ public final class LocalyticsTracker implements SharedPreferences.OnSharedPrefer
     }
 
     @Override
-    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String s) {
-        if (s.equals(preferenceKey)) {
+    public final void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
+        if (key.equals(preferenceKey)) {
             // A removed key reads as true, turning tracking back on.
             enabled = sharedPreferences.getBoolean(preferenceKey, true);
         }

@@ -147,23 +147,23 @@ public final class DialogViewHelper implements View.OnClickListener {
 	}
 
 	/**
-	 * resId carries the document text itself. Tablets (isTablet) show it in a WebView inside a
+	 * content is the document text itself. Tablets (isTablet) show it in a WebView inside a
 	 * dialog; other devices pass it to WebViewActivity under the extras title and resId.
 	 */
-	private void showContent(int title, String resId) {
+	private void showContent(int title, String content) {
 		boolean isTwoPanel = context.getResources().getBoolean(R.bool.isTablet);
 		if (isTwoPanel) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
 			builder.setTitle(title);
 			builder.setNegativeButton(android.R.string.ok, null);
-			WebView content = new WebView(context);
-			content.loadDataWithBaseURL("fake", resId, AppUtils.getMimeType(resId), "UTF-8", null);
-			builder.setView(content);
+			WebView webView = new WebView(context);
+			webView.loadDataWithBaseURL("fake", content, AppUtils.getMimeType(content), "UTF-8", null);
+			builder.setView(webView);
 			builder.show();
 		} else {
 			Intent intent = new Intent(context, WebViewActivity.class);
 			intent.putExtra("title", title);
-			intent.putExtra("resId", resId);
+			intent.putExtra("resId", content);
 			context.startActivity(intent);
 		}
 	}
