@@ -37,14 +37,13 @@ public final class ItemAdapter extends ArrayAdapter<WhatsNewItem> {
         holder.title = (TextView) view.findViewById(android.R.id.title);
         holder.message = (TextView) view.findViewById(android.R.id.message);
         view.setTag(holder);
-        final ViewHolder viewHolder = (ViewHolder) view.getTag();
         // Item layouts may leave out android.R.id.icon; rows without it get no image.
-        if (viewHolder.icon != null) {
-            viewHolder.icon.setImageResource(item.getImageRes());
+        if (holder.icon != null) {
+            holder.icon.setImageResource(item.getImageRes());
         }
-        viewHolder.title.setText(item.getTitleRes());
+        holder.title.setText(item.getTitleRes());
         // The item text is a format string, with the app name as its only format argument.
-        viewHolder.message.setText(getContext().getString(item.getTextRes(), getContext().getString(R.string.app_name)));
+        holder.message.setText(getContext().getString(item.getTextRes(), getContext().getString(R.string.app_name)));
         return view;
     }
 
