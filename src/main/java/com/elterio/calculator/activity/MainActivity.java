@@ -1,7 +1,6 @@
 package com.elterio.calculator.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -13,15 +12,15 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.evtatec.atk.maw.CharacterLimitListener;
+import com.evtatec.atk.maw.EraseListener;
+import com.evtatec.atk.maw.InputListener;
 import com.evtatec.atk.maw.MathWidgetApi;
-import com.evtatec.atk.maw.a_2;
-import com.evtatec.atk.maw.d_2;
-import com.evtatec.atk.maw.e_2;
-import com.evtatec.atk.maw.f_2;
-import com.evtatec.atk.maw.g_2;
-import com.evtatec.atk.maw.h;
-import com.evtatec.atk.maw.i;
-import com.evtatec.atk.maw.j;
+import com.evtatec.atk.maw.MathWidgetInspector;
+import com.evtatec.atk.maw.ResultListener;
+import com.evtatec.atk.maw.ToggleListener;
+import com.evtatec.atk.maw.TrigonometryListener;
+import com.evtatec.atk.maw.UndoStateListener;
 import com.evtatec.atk.maw.result.ResultSymbol;
 import com.elterio.calculator.R;
 import com.elterio.calculator.manager.ActionButtonsManager;
@@ -57,8 +56,8 @@ import java.util.List;
  * Main calculator screen. It registers itself for every widget callback and installs recognition
  * assets in the background. Engine settings are applied only in onInstallFinished.
  */
-public class MainActivity extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener, d_2,
-        e_2, f_2, g_2, h, i, j,
+public class MainActivity extends Activity implements SharedPreferences.OnSharedPreferenceChangeListener, ToggleListener,
+        ResultListener, EraseListener, CharacterLimitListener, InputListener, TrigonometryListener, UndoStateListener,
         InstallListener, OnAngleUnitChangedListener, OnActionClickListener, BannersListener, PromptCallback {
 
     /**
@@ -109,25 +108,23 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
         resultManager = new EventDispatcher(eventManager, localyticsTracker);
         //calculator
         mathWidget = (MathWidgetApi) findViewById(R.id.mathWidgetView);
-        // The casts choose the a(...) overload, because this class implements every listener type
-        // and an uncast call would be ambiguous.
-        mathWidget.a((d_2) this);
-        mathWidget.a((f_2) this);
-        mathWidget.a((e_2) this);
-        mathWidget.a((j) this);
-        mathWidget.a((i) this);
-        mathWidget.a((g_2) this);
-        mathWidget.a((h) this);
+        mathWidget.setToggleListener(this);
+        mathWidget.setEraseListener(this);
+        mathWidget.setResultListener(this);
+        mathWidget.setUndoStateListener(this);
+        mathWidget.setTrigonometryListener(this);
+        mathWidget.setCharacterLimitListener(this);
+        mathWidget.setInputListener(this);
         mathWidget.setBackgroundDrawable(null);
         final int writingColor = getResources().getColor(R.color.writing_color);
         final int resultColor = getResources().getColor(R.color.result_color);
         final int penWidth = getResources().getDimensionPixelSize(R.dimen.ink_thickness);
         // set color
-        mathWidget.c(writingColor);
-        mathWidget.a(writingColor);
-        mathWidget.b(resultColor);
+        mathWidget.setWritingColor(writingColor);
+        mathWidget.setRecognizedColor(writingColor);
+        mathWidget.setResultColor(resultColor);
         // change ink thickness
-        mathWidget.d(penWidth);
+        mathWidget.setInkThickness(penWidth);
         //action bar
         toolbarManager = new ActionButtonsManager(this, getWindow().getDecorView(), this);
         angleUnitActions = new AngleUnitActionsManager(this, findViewById(R.id.calculator_actionbar), this);
@@ -182,7 +179,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
     @Override
     protected void onDestroy() {
         if (mathWidget != null) {
-            mathWidget.a((Context) this);
+            mathWidget.release(this);
         }
         bannerManager.release();
         preferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -311,41 +308,41 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
             setupView.setVisibility(View.GONE);
         }
         if (filesPath != null) {
-            mathWidget.c(filesPath);
+            mathWidget.setResourcePath(filesPath);
         }
         // lib directory
         if (nativeLibDir != null) {
-            mathWidget.b(nativeLibDir);
+            mathWidget.loadNativeLibrary(nativeLibDir);
         }
         // load ressources
-        mathWidget.a(this, modelFiles, ModelPathProvider.get(), 4);
+        mathWidget.loadResources(this, modelFiles, ModelPathProvider.get(), 4);
         //set angular mode
         angleUnitActions = new AngleUnitActionsManager(this, findViewById(R.id.calculator_actionbar), this);
         final AngleUnit angleUnit = angleUnitActions.getAngleUnit();
-        mathWidget.a(angleUnit == AngleUnit.DEG ? MathWidgetApi.AngleUnit.DEGREE : MathWidgetApi.AngleUnit.RADIAN);
+        mathWidget.applyAngleUnit(angleUnit == AngleUnit.DEG ? MathWidgetApi.AngleUnit.DEGREE : MathWidgetApi.AngleUnit.RADIAN);
 
         // Stored as a string index: 0 means truncation and any other number means rounding. A
         // non-numeric value makes Integer.parseInt throw.
         final int roundingIndex = Integer.parseInt(preferences.getString(getString(R.string.pref_approximation_key), OptionsActivity.DEFAULT_APPROXIMATION));
         final MathWidgetApi.RoundingMode roundingMode = (roundingIndex == 0) ? MathWidgetApi.RoundingMode.TRUNCATION : MathWidgetApi.RoundingMode.ROUNDING;
-        mathWidget.a(roundingMode);
+        mathWidget.applyRoundingMode(roundingMode);
         final boolean autoCalculate = preferences.getBoolean(getString(R.string.pref_automatic_calculation_key), true);
         // Turning automatic calculation off selects BeautifyDisabled rather than beautifying
         // without solving.
         final MathWidgetApi.RecognitionBeautification beautify = autoCalculate ? MathWidgetApi.RecognitionBeautification.BeautifyFontifyAndSolve : MathWidgetApi.RecognitionBeautification.BeautifyDisabled;
-        mathWidget.a(beautify);
+        mathWidget.applyBeautification(beautify);
         final boolean devMode = preferences.getBoolean(getString(R.string.pref_dev_key), false);
-        ((a_2) mathWidget).a(devMode, devMode);
+        ((MathWidgetInspector) mathWidget).setDebugMode(devMode, devMode);
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Nombre de decimals
         final String decimalsAffichages = preferences.getString(getString(R.string.pref_decimals_shown_key), getString(R.string.defaultDecimals));
         final int decimalsAffichage = Integer.parseInt(decimalsAffichages);
         // The widget gets the shown decimals plus one; a stored "4" passes 5.
-        mathWidget.e(decimalsAffichage + 1);
+        mathWidget.setSolverOption(decimalsAffichage + 1);
         final boolean palm = preferences.getBoolean(getString(R.string.pref_palm_key), true);
-        mathWidget.d(palm);
+        mathWidget.setPalmRejection(palm);
         final boolean lefty = preferences.getBoolean(getString(R.string.pref_palm_lefthanded_key), false);
-        mathWidget.e(lefty);
+        mathWidget.setLeftHanded(lefty);
         final String font = preferences.getString(getString(R.string.pref_font_key), getString(R.string.pref_font_default));
         Typeface typeface = null;
         // Only names ending in ".ttf" are loaded from assets. Any other name, or a failed load,
@@ -358,14 +355,14 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
             }
 
         }
-        mathWidget.a(typeface);
+        mathWidget.setTypeface(typeface);
     }
 
     @Override
-    public final void a() {
+    public final void onResultShown() {
         // Results are always queued under index 0.
         final int evaluationIndex = 0;
-        final List<ResultSymbol> result = ((a_2) mathWidget).q();
+        final List<ResultSymbol> result = ((MathWidgetInspector) mathWidget).getResultSymbols();
         resultManager.enqueue(result, evaluationIndex);
         // An empty result means nothing is written: the angle selector stops being forced visible
         // and Clear is disabled.
@@ -374,18 +371,18 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
             angleUnitActions.setForceVisible(false);
         }
         if (shareMenuItem != null) {
-            // Sharing is re-enabled on every result; c() disables it again.
+            // Sharing is re-enabled on every result; onNewInput() disables it again.
             shareMenuItem.setEnabled(true);
         }
         toolbarManager.setClearEnabled(!isEmpty);
         // Ends the busy state that the Calculate action started.
-        if (!mathWidget.o()) {
+        if (!mathWidget.isSolving()) {
             toolbarManager.stopBusy();
         }
     }
 
     @Override
-    public final void b(final boolean isVisible) {
+    public final void onTrigonometryUsed(final boolean isVisible) {
         // When trigonometric input shows the angle selector, the trig event is also marked as
         // seen.
         angleUnitActions.setForceVisible(isVisible);
@@ -398,28 +395,28 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
     public final void onAngleUnitChanged(final AngleUnit angleUnit) {
         if (angleUnit == AngleUnit.DEG) {
             localyticsTracker.trackAttributedEvent(ModeEvents.ModeChanged.DEG);
-            mathWidget.a(MathWidgetApi.AngleUnit.DEGREE);
+            mathWidget.applyAngleUnit(MathWidgetApi.AngleUnit.DEGREE);
         } else {
             localyticsTracker.trackAttributedEvent(ModeEvents.ModeChanged.RAD);
-            mathWidget.a(MathWidgetApi.AngleUnit.RADIAN);
+            mathWidget.applyAngleUnit(MathWidgetApi.AngleUnit.RADIAN);
         }
         eventManager.setEventSeen(EventManager.StandardEvent.ANGULAR_CHANGED);
     }
 
     @Override
-    public final void c() {
+    public final void onNewInput() {
         if (shareMenuItem != null) {
             shareMenuItem.setEnabled(false);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onCharacterLimitReached() {
         localyticsTracker.trackSimpleEvent(LimitCharacterReached.REACHED);
     }
 
     @Override
-    public final void a(final boolean isPartialErase) {
+    public final void onErased(final boolean isPartialErase) {
         localyticsTracker.trackAttributedEvent(isPartialErase ? EraseGestureEvents.Range.PARTIAL : EraseGestureEvents.Range.CLEAR_ALL);
     }
 
@@ -427,16 +424,16 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
      * Undo/Redo/Clear buttons
      */
     @Override
-    public final void p() {
-        final boolean undo = mathWidget.k();
-        final boolean redo = mathWidget.m();
+    public final void onUndoStateChanged() {
+        final boolean undo = mathWidget.canUndo();
+        final boolean redo = mathWidget.canRedo();
         // The normal and alt undo/redo buttons are kept in sync.
         toolbarManager.setUndoEnabledAlt(undo);
         toolbarManager.setUndoEnabled(undo);
         toolbarManager.setRedoEnabledAlt(redo);
         toolbarManager.setRedoEnabled(redo);
-        // Uses the same mathWidget.j() test that Calculate uses for "nothing to calculate".
-        toolbarManager.setClearEnabled(!mathWidget.j());
+        // Uses the same mathWidget.isEmpty() test that Calculate uses for "nothing to calculate".
+        toolbarManager.setClearEnabled(!mathWidget.isEmpty());
     }
 
     /**
@@ -460,25 +457,25 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
     public final void onActionClicked(final int actionId) {
         switch (actionId) {
             case R.id.action_undo: {
-                mathWidget.l();
+                mathWidget.undo();
                 break;
             }
             case R.id.action_redo: {
-                mathWidget.n();
+                mathWidget.redo();
                 break;
             }
             case R.id.action_clear: {
                 // Clearing also drops the forced angle selector and logs the clear.
-                mathWidget.f(true);
+                mathWidget.clear(true);
                 localyticsTracker.trackSimpleEvent(ClearButtonEvents.CLEAR);
                 angleUnitActions.setForceVisible(false);
                 break;
             }
             case R.id.action_calculate: {
-                if (!mathWidget.j()) { //if has element to calculate
-                    // The busy state ends in a() when the result arrives.
+                if (!mathWidget.isEmpty()) { //if has element to calculate
+                    // The busy state ends in onResultShown() when the result arrives.
                     toolbarManager.startBusy();
-                    mathWidget.i();
+                    mathWidget.calculate();
                 } else {
                     // With nothing to calculate, only the forced angle selector is hidden.
                     angleUnitActions.setForceVisible(false);
@@ -501,26 +498,26 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
             // A missing value defaults to "0" here, so the widget gets 1.
             final String decimalsAffichages = sharedPreferences.getString(getString(R.string.pref_decimals_shown_key), "0");
             final int decimalsAffichage = Integer.parseInt(decimalsAffichages);
-            mathWidget.e(decimalsAffichage + 1);
+            mathWidget.setSolverOption(decimalsAffichage + 1);
         } else if (key.equals(getString(R.string.pref_approximation_key))) { //Rounding
             // Same index rule as onInstallFinished: 0 means truncation and any other number means
             // rounding.
             final int roundingIndex = Integer.parseInt(sharedPreferences.getString(getString(R.string.pref_approximation_key), OptionsActivity.DEFAULT_APPROXIMATION));
             final MathWidgetApi.RoundingMode roundingMode = (roundingIndex == 0) ? MathWidgetApi.RoundingMode.TRUNCATION : MathWidgetApi.RoundingMode.ROUNDING;
-            mathWidget.a(roundingMode);
+            mathWidget.applyRoundingMode(roundingMode);
         } else if (key.equals(getString(R.string.pref_automatic_calculation_key))) { //Beautify
             final boolean autoCalculate = preferences.getBoolean(getString(R.string.pref_automatic_calculation_key), true);
             final MathWidgetApi.RecognitionBeautification beautify = autoCalculate ? MathWidgetApi.RecognitionBeautification.BeautifyFontifyAndSolve : MathWidgetApi.RecognitionBeautification.BeautifyDisabled;
-            mathWidget.a(beautify);
+            mathWidget.applyBeautification(beautify);
         } else if (key.equals(getString(R.string.pref_palm_key))) {
             final boolean palm = sharedPreferences.getBoolean(getString(R.string.pref_palm_key), true);
-            mathWidget.d(palm);
+            mathWidget.setPalmRejection(palm);
         } else if (key.equals(getString(R.string.pref_palm_lefthanded_key))) {
             final boolean lefty = sharedPreferences.getBoolean(getString(R.string.pref_palm_lefthanded_key), false);
-            mathWidget.e(lefty);
+            mathWidget.setLeftHanded(lefty);
         } else if (key.equals(getString(R.string.pref_dev_key))) {
             final boolean devMode = sharedPreferences.getBoolean(getString(R.string.pref_dev_key), false);
-            ((a_2) mathWidget).a(devMode, devMode);
+            ((MathWidgetInspector) mathWidget).setDebugMode(devMode, devMode);
             // Redraws the notebook view so the dev-mode change shows at once.
             findViewById(R.id.notebookview).invalidate();
         }

@@ -20,13 +20,13 @@ final class CallbackHandler extends Handler {
     /**
      * Each listener is optional. A null listener makes its message codes a no-op.
      */
-    private d_2   toggleListener   = null;
-    private e_2       actionListener   = null;
-    private f_2     validationListener = null;
-    private g_2       gridListener = null;
-    private h       editListener = null;
-    private i      stateListener = null;
-    private j     refreshListener = null;
+    private ToggleListener toggleListener = null;
+    private ResultListener resultListener = null;
+    private EraseListener eraseListener = null;
+    private CharacterLimitListener characterLimitListener = null;
+    private InputListener inputListener = null;
+    private TrigonometryListener trigonometryListener = null;
+    private UndoStateListener undoStateListener = null;
 
     /**
      * Dispatches on message.what, codes 1 to 11, each to one listener. Unknown codes are dropped.
@@ -59,44 +59,44 @@ final class CallbackHandler extends Handler {
           break;
 
           case 4 : {
-              if (actionListener != null) {
+              if (resultListener != null) {
                   // nothing to notify
               }
           }
           break;
 
           case 5 : {
-              if (actionListener != null) {
-                  actionListener.a();
+              if (resultListener != null) {
+                  resultListener.onResultShown();
               }
           }
           break;
 
           case 6 : {
-              if (validationListener != null) {
+              if (eraseListener != null) {
                   // message.obj must be a Boolean here.
-                  validationListener.a((Boolean) message.obj);
+                  eraseListener.onErased((Boolean) message.obj);
               }
           }
           break;
 
           case 7 : {
-              if (gridListener != null) {
-                  gridListener.b();
+              if (characterLimitListener != null) {
+                  characterLimitListener.onCharacterLimitReached();
               }
           }
           break;
 
           case 8 : {
-              if (gridListener != null) {
+              if (characterLimitListener != null) {
                   // nothing to notify
               }
           }
           break;
 
           case 9 : {
-              if (editListener != null) {
-                  editListener.c();
+              if (inputListener != null) {
+                  inputListener.onNewInput();
               }
           }
           break;
@@ -116,15 +116,15 @@ final class CallbackHandler extends Handler {
                   AtomicBoolean isinputStateQueriedObj = (AtomicBoolean) message.obj;
                   isinputStateQueried = isinputStateQueriedObj.get();
               }
-              if (stateListener != null) {
-                  stateListener.b(isinputStateQueried);
+              if (trigonometryListener != null) {
+                  trigonometryListener.onTrigonometryUsed(isinputStateQueried);
               }
           }
           break;
 
           case 11 : {
-              if (refreshListener != null) {
-                  refreshListener.p();
+              if (undoStateListener != null) {
+                  undoStateListener.onUndoStateChanged();
               }
           }
           break;
@@ -137,34 +137,34 @@ final class CallbackHandler extends Handler {
     } // handleMessage
 
     /** Sets the toggle event listener. */
-    public final void setToggleListener(d_2 setListener) {
+    public final void setToggleListener(ToggleListener setListener) {
         this.toggleListener = setListener;
     }
 
-    /** Sets the action event listener. */
-    public final void setActionListener(e_2 setListener) {
-        this.actionListener = setListener;
+    /** Sets the result listener. */
+    public final void setResultListener(ResultListener setListener) {
+        this.resultListener = setListener;
     }
 
-    /** Sets the validation event listener. */
-    public final void setValidationListener(f_2 setListener) {
-        this.validationListener = setListener;
+    /** Sets the erase listener. */
+    public final void setEraseListener(EraseListener setListener) {
+        this.eraseListener = setListener;
     }
 
-    public final void setGridListener(g_2 gridViewListener) {
-        this.gridListener = gridViewListener;
+    public final void setCharacterLimitListener(CharacterLimitListener characterLimitListener) {
+        this.characterLimitListener = characterLimitListener;
     }
 
-    public final void setEditListener(h editListener) {
-        this.editListener = editListener;
+    public final void setInputListener(InputListener inputListener) {
+        this.inputListener = inputListener;
     }
 
-    public final void setStateListener(i stateViewListener) {
-        this.stateListener = stateViewListener;
+    public final void setTrigonometryListener(TrigonometryListener trigonometryListener) {
+        this.trigonometryListener = trigonometryListener;
     }
 
-    public final void setRefreshListener(j setListener) {
-        this.refreshListener = setListener;
+    public final void setUndoStateListener(UndoStateListener setListener) {
+        this.undoStateListener = setListener;
     }
 
 }

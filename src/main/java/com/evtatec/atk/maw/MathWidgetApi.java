@@ -17,84 +17,84 @@ public interface MathWidgetApi {
 
     enum RecognitionBeautification { BeautifyDisabled, BeautifyFontify, BeautifyFontifyAndSolve }
 
-    void a(d_2 listener);
+    void setToggleListener(ToggleListener listener);
 
-    void a(e_2 listener);
+    void setResultListener(ResultListener listener);
 
-    void a(f_2 listener);
+    void setEraseListener(EraseListener listener);
 
-    void a(g_2 listener);
+    void setCharacterLimitListener(CharacterLimitListener listener);
 
-    void a(h listener);
+    void setInputListener(InputListener listener);
 
-    void a(i listener);
+    void setTrigonometryListener(TrigonometryListener listener);
 
-    void a(j listener);
+    void setUndoStateListener(UndoStateListener listener);
 
     void setBackgroundDrawable(Drawable background);
 
     /** Ink color of the strokes. */
-    void c(int color);
+    void setWritingColor(int color);
 
     /** Text color of the recognized items. */
-    void a(int color);
+    void setRecognizedColor(int color);
 
     /** Color of the result items. */
-    void b(int color);
+    void setResultColor(int color);
 
     /** Ink width. */
-    void d(int width);
+    void setInkThickness(int width);
 
     /** Releases the recognizer. */
-    void a(Context context);
+    void release(Context context);
 
     /** Folder of the engine's resource files. */
-    void c(String path);
+    void setResourcePath(String path);
 
     /** Folder of the engine's native library. */
-    void b(String nativeLibDir);
+    void loadNativeLibrary(String nativeLibDir);
 
     /** Loads the engine's resources with its certificate; mode 4 enables every gesture. */
-    void a(Context context, String[] resources, byte[] certificate, int mode);
+    void loadResources(Context context, String[] resources, byte[] certificate, int mode);
 
-    void a(AngleUnit angleUnit);
+    void applyAngleUnit(AngleUnit angleUnit);
 
-    void a(RoundingMode roundingMode);
+    void applyRoundingMode(RoundingMode roundingMode);
 
-    void a(RecognitionBeautification beautification);
+    void applyBeautification(RecognitionBeautification beautification);
 
     /** Solver option: the decimals shown plus one. */
-    void e(int option);
+    void setSolverOption(int option);
 
     /** Palm rejection. */
-    void d(boolean palmRejection);
+    void setPalmRejection(boolean palmRejection);
 
     /** Left-handed writing. */
-    void e(boolean leftHanded);
+    void setLeftHanded(boolean leftHanded);
 
-    void a(Typeface typeface);
+    void setTypeface(Typeface typeface);
 
     /** True while the recognizer has input it has not answered. */
-    boolean o();
+    boolean isSolving();
 
-    boolean k();
+    boolean canUndo();
 
-    boolean m();
+    boolean canRedo();
 
     /** True when there is nothing to calculate. */
-    boolean j();
+    boolean isEmpty();
 
     /** Undo. */
-    void l();
+    void undo();
 
     /** Redo. */
-    void n();
+    void redo();
 
     /** Clears the equation. */
-    void f(boolean clearHistory);
+    void clear(boolean clearHistory);
 
     /** Calculates the equation. */
-    void i();
+    void calculate();
 
     /** The equation drawn over the given background, or null when there is none. */
     Bitmap exportImage(BitmapDrawable background);

@@ -28,7 +28,7 @@ import java.util.List;
  * the undo history and passes the controller's events on to the app's listeners through the
  * callback handler.
  */
-public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, ChangeNotifier, EditListener, FieldCallback {
+public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWidgetInspector, ChangeNotifier, EditListener, FieldCallback {
 
     private final CallbackHandler callbacks = new CallbackHandler();
     private final CalculatorOptions options = new CalculatorOptions();
@@ -99,7 +99,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
         applyOptions();
     }
 
-    /** The shown precision comes from the app's decimals setting, e(int). */
+    /** The shown precision comes from the app's decimals setting, setSolverOption(int). */
     public void setPrecision(int precision) {
     }
 
@@ -135,73 +135,73 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     // MathWidgetApi
 
     @Override
-    public void a(d_2 listener) {
+    public void setToggleListener(ToggleListener listener) {
         callbacks.setToggleListener(listener);
     }
 
     @Override
-    public void a(e_2 listener) {
-        callbacks.setActionListener(listener);
+    public void setResultListener(ResultListener listener) {
+        callbacks.setResultListener(listener);
     }
 
     @Override
-    public void a(f_2 listener) {
-        callbacks.setValidationListener(listener);
+    public void setEraseListener(EraseListener listener) {
+        callbacks.setEraseListener(listener);
     }
 
     @Override
-    public void a(g_2 listener) {
-        callbacks.setGridListener(listener);
+    public void setCharacterLimitListener(CharacterLimitListener listener) {
+        callbacks.setCharacterLimitListener(listener);
     }
 
     @Override
-    public void a(h listener) {
-        callbacks.setEditListener(listener);
+    public void setInputListener(InputListener listener) {
+        callbacks.setInputListener(listener);
     }
 
     @Override
-    public void a(i listener) {
-        callbacks.setStateListener(listener);
+    public void setTrigonometryListener(TrigonometryListener listener) {
+        callbacks.setTrigonometryListener(listener);
     }
 
     @Override
-    public void a(j listener) {
-        callbacks.setRefreshListener(listener);
+    public void setUndoStateListener(UndoStateListener listener) {
+        callbacks.setUndoStateListener(listener);
     }
 
     @Override
-    public void c(int color) {
+    public void setWritingColor(int color) {
         controller.setDisplayDigitsOnEquation(color);
     }
 
     @Override
-    public void a(int color) {
+    public void setRecognizedColor(int color) {
         controller.setStrokeColorValue(color);
     }
 
     @Override
-    public void b(int color) {
+    public void setResultColor(int color) {
         controller.setFillColorValue(color);
     }
 
     @Override
-    public void d(int width) {
+    public void setInkThickness(int width) {
         controller.setDisplayDigits(width);
     }
 
     @Override
-    public void a(Context context) {
+    public void release(Context context) {
         controller.releaseRecognizer();
     }
 
     @Override
-    public void c(String path) {
+    public void setResourcePath(String path) {
         resourcePath = path;
     }
 
     /** Loads the engine's library from that folder, where the app ships it. */
     @Override
-    public void b(String nativeLibDir) {
+    public void loadNativeLibrary(String nativeLibDir) {
         final File library = new File(nativeLibDir, System.mapLibraryName("styluscore"));
         if (library.exists()) {
             System.load(library.getPath());
@@ -209,69 +209,69 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     }
 
     @Override
-    public void a(Context context, String[] resources, byte[] certificate, int mode) {
+    public void loadResources(Context context, String[] resources, byte[] certificate, int mode) {
         controller.configureRecognizer(resourcePath, resources, certificate, mode);
     }
 
     @Override
-    public void a(AngleUnit angleUnit) {
+    public void applyAngleUnit(AngleUnit angleUnit) {
         controller.setLineWidth(angleUnit == AngleUnit.RADIAN ? 1 : 0);
     }
 
     @Override
-    public void a(RoundingMode roundingMode) {
+    public void applyRoundingMode(RoundingMode roundingMode) {
         controller.setLineStyle(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
     }
 
     @Override
-    public void a(RecognitionBeautification beautification) {
+    public void applyBeautification(RecognitionBeautification beautification) {
         controller.applyBeautification(beautification, true);
     }
 
     @Override
-    public void e(int option) {
+    public void setSolverOption(int option) {
         controller.setBeautification(option);
     }
 
     @Override
-    public void d(boolean palmRejection) {
+    public void setPalmRejection(boolean palmRejection) {
         this.palmRejection = palmRejection;
         controller.setGridVisibility(palmRejection, leftHanded);
     }
 
     @Override
-    public void e(boolean leftHanded) {
+    public void setLeftHanded(boolean leftHanded) {
         this.leftHanded = leftHanded;
         controller.setGridVisibility(palmRejection, leftHanded);
     }
 
     @Override
-    public void a(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         controller.setFontTypeface(typeface);
     }
 
     @Override
-    public boolean o() {
+    public boolean isSolving() {
         return controller.isCoreActive();
     }
 
     @Override
-    public boolean k() {
+    public boolean canUndo() {
         return undoStack.canUndo();
     }
 
     @Override
-    public boolean m() {
+    public boolean canRedo() {
         return undoStack.canRedo();
     }
 
     @Override
-    public boolean j() {
+    public boolean isEmpty() {
         return controller.isRecognizing();
     }
 
     @Override
-    public void l() {
+    public void undo() {
         final AngleConversion step = undoStack.undo();
         if (step != null) {
             replaying = true;
@@ -280,7 +280,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     }
 
     @Override
-    public void n() {
+    public void redo() {
         final AngleConversion step = undoStack.redo();
         if (step != null) {
             replaying = true;
@@ -289,13 +289,13 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     }
 
     @Override
-    public void f(boolean clearHistory) {
+    public void clear(boolean clearHistory) {
         controller.clearEquation(clearHistory);
     }
 
     /** Recognizes the field again from scratch, solving it. */
     @Override
-    public void i() {
+    public void calculate() {
         controller.startRecognizing(RecognitionContent.REFRESH_SOLVED_MODE);
     }
 
@@ -305,16 +305,16 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, a_2, C
     }
 
     // ---------------------------------------------------------------------------------------------
-    // a_2
+    // MathWidgetInspector
 
     @Override
-    public void a(boolean gridVisible, boolean debugMode) {
+    public void setDebugMode(boolean gridVisible, boolean debugMode) {
         controller.setInkVisible(gridVisible);
         DebugFlags.loggingEnabled = debugMode;
     }
 
     @Override
-    public List<ResultSymbol> q() {
+    public List<ResultSymbol> getResultSymbols() {
         final List<ResultSymbol> symbols = new ArrayList<ResultSymbol>();
         final InkField field = controller.getInkField();
         if (field != null) {

@@ -69,7 +69,7 @@ public class MainScreenTest {
 	}
 
 	private static int symbols(final MainActivity activity) {
-		return ((com.evtatec.atk.maw.a_2) activity.mathWidget).q().size();
+		return ((com.evtatec.atk.maw.MathWidgetInspector) activity.mathWidget).getResultSymbols().size();
 	}
 
 	/** A field of the widget's insides, reached through the named fields. */
@@ -115,7 +115,7 @@ public class MainScreenTest {
 		activity.findViewById(R.id.action_clear).performClick();
 		idle();
 		assertEquals(0, symbols(activity));
-		assertTrue(activity.mathWidget.j());
+		assertTrue(activity.mathWidget.isEmpty());
 		assertFalse(enabled(activity, R.id.action_clear));
 		assertTrue(ScreensTest.logged("event Clear Button Used"));
 	}
@@ -129,7 +129,7 @@ public class MainScreenTest {
 		assertEquals(View.VISIBLE, calculate.getVisibility());
 		write(activity);
 		final MenuItem share = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_share);
-		activity.c();
+		activity.onNewInput();
 		assertFalse(share.isEnabled());
 
 		calculate.performClick();
@@ -173,7 +173,7 @@ public class MainScreenTest {
 
 		preferences.edit().putBoolean("pref_angular_visibility", false).commit();
 		assertEquals(View.GONE, unit.getVisibility());
-		activity.b(true);
+		activity.onTrigonometryUsed(true);
 		assertEquals(View.VISIBLE, unit.getVisibility());
 	}
 

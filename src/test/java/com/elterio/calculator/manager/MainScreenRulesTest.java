@@ -26,7 +26,7 @@ import com.elterio.calculator.manager.localytics.LocalyticsTracker;
 import com.elterio.calculator.manager.localytics.event.OperatorEvents;
 import com.elterio.calculator.manager.localytics.event.SymbolEvents;
 import com.evtatec.atk.maw.MathWidgetApi;
-import com.evtatec.atk.maw.a_2;
+import com.evtatec.atk.maw.MathWidgetInspector;
 import com.evtatec.atk.maw.result.ResultSymbol;
 import com.evtatec.atk.maw.conversion.AngleConversion;
 import com.evtatec.atk.maw.recognition.ComponentRegistry;
@@ -65,19 +65,19 @@ public class MainScreenRulesTest {
 	public void aResultForAnOlderFlowMarkerIsDroppedUntilTheNextSync() throws Exception {
 		ShadowStyluscoreJNI.acceptLicence();
 		final MainActivity activity = AppHost.start();
-		final a_2 widget = (a_2) activity.findViewById(R.id.mathWidgetView);
+		final MathWidgetInspector widget = (MathWidgetInspector) activity.findViewById(R.id.mathWidgetView);
 		AppStartTest.write(activity.findViewById(R.id.mathWidgetView));
-		assertEquals(1, widget.q().size());
+		assertEquals(1, widget.getResultSymbols().size());
 
 		final RecognizerCore core = ReflectionHelpers.getField(ReflectionHelpers.getField(widget, "controller"), "recognizer");
 		final int marker = ReflectionHelpers.<AtomicInteger>getField(core, "flowMarker").get();
 		core.setFlowMarker(marker - 1);
 		AppStartTest.write(activity.findViewById(R.id.mathWidgetView));
-		assertEquals(1, widget.q().size());
+		assertEquals(1, widget.getResultSymbols().size());
 
-		((MathWidgetApi) widget).i();
+		((MathWidgetApi) widget).calculate();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(2, widget.q().size());
+		assertEquals(2, widget.getResultSymbols().size());
 	}
 
 	@Test

@@ -3,6 +3,6 @@ package com.evtatec.atk.maw;
 /**
  * Told when the undo, redo and clear states change.
  */
-public interface j {
-    void p();
+public interface UndoStateListener {
+    void onUndoStateChanged();
 }

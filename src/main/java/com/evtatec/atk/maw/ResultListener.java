@@ -3,6 +3,6 @@ package com.evtatec.atk.maw;
 /**
  * Told when a recognition result is shown.
  */
-public interface e_2 {
-    void a();
+public interface ResultListener {
+    void onResultShown();
 }

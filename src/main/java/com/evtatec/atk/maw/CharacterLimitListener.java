@@ -3,6 +3,6 @@ package com.evtatec.atk.maw;
 /**
  * Told when the equation reaches its character limit.
  */
-public interface g_2 {
-    void b();
+public interface CharacterLimitListener {
+    void onCharacterLimitReached();
 }

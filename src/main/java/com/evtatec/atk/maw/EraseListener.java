@@ -3,6 +3,6 @@ package com.evtatec.atk.maw;
 /**
  * Told after an erase gesture whether part of the equation is left.
  */
-public interface f_2 {
-    void a(boolean isPartialErase);
+public interface EraseListener {
+    void onErased(boolean isPartialErase);
 }

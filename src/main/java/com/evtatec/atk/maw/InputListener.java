@@ -3,6 +3,6 @@ package com.evtatec.atk.maw;
 /**
  * Told when new input makes the shown result stale.
  */
-public interface h {
-    void c();
+public interface InputListener {
+    void onNewInput();
 }

@@ -3,5 +3,5 @@ package com.evtatec.atk.maw;
 /**
  * Toggle events; it declares no notification.
  */
-public interface d_2 {
+public interface ToggleListener {
 }

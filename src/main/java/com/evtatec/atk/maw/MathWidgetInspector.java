@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * The widget's debugging switches and results.
  */
-public interface a_2 {
+public interface MathWidgetInspector {
 
     /** Shows the recognition grid and the items' debug frames. */
-    void a(boolean gridVisible, boolean debugMode);
+    void setDebugMode(boolean gridVisible, boolean debugMode);
 
     /** The symbols of the current result. */
-    List<ResultSymbol> q();
+    List<ResultSymbol> getResultSymbols();
 }

@@ -1,0 +1,8 @@
+package com.evtatec.atk.maw;
+
+/**
+ * Told whether trigonometric input was used.
+ */
+public interface TrigonometryListener {
+    void onTrigonometryUsed(boolean isVisible);
+}
