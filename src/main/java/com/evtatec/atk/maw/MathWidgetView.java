@@ -171,7 +171,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void setWritingColor(int color) {
-        controller.setDisplayDigitsOnEquation(color);
+        controller.setInkColor(color);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void setInkThickness(int width) {
-        controller.setDisplayDigits(width);
+        controller.setInkWidth(width);
     }
 
     @Override
@@ -215,12 +215,12 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void applyAngleUnit(AngleUnit angleUnit) {
-        controller.setLineWidth(angleUnit == AngleUnit.RADIAN ? 1 : 0);
+        controller.setSolverDepth(angleUnit == AngleUnit.RADIAN ? 1 : 0);
     }
 
     @Override
     public void applyRoundingMode(RoundingMode roundingMode) {
-        controller.setLineStyle(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
+        controller.setSolverLimit(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
     }
 
     @Override
@@ -230,19 +230,19 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void setSolverOption(int option) {
-        controller.setBeautification(option);
+        controller.setSolverOption(option);
     }
 
     @Override
     public void setPalmRejection(boolean palmRejection) {
         this.palmRejection = palmRejection;
-        controller.setGridVisibility(palmRejection, leftHanded);
+        controller.setHistoryEnabled(palmRejection, leftHanded);
     }
 
     @Override
     public void setLeftHanded(boolean leftHanded) {
         this.leftHanded = leftHanded;
-        controller.setGridVisibility(palmRejection, leftHanded);
+        controller.setHistoryEnabled(palmRejection, leftHanded);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public boolean isEmpty() {
-        return controller.isRecognizing();
+        return controller.isFieldEmpty();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void setDebugMode(boolean gridVisible, boolean debugMode) {
-        controller.setInkVisible(gridVisible);
+        controller.setGridVisible(gridVisible);
         DebugFlags.loggingEnabled = debugMode;
     }
 

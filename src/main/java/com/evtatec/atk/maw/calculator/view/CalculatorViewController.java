@@ -283,9 +283,8 @@ public final class CalculatorViewController extends BeautifyBase
       }
  
       this.getRecognizer(this.context).abortPen();
-      // isRecognizerReady returns isSolverBusy, so the refresh runs only when the solver is not
-      // busy.
-      if(!this.isRecognizerReady()) {
+      // The refresh runs only when the solver is not busy.
+      if(!this.isSolverBusy()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
@@ -401,13 +400,13 @@ public final class CalculatorViewController extends BeautifyBase
       if(options.getAngleUnit() != null) {
          // RADIAN gives 1 and any other unit gives 0. Through setLineWidth this does nothing
          // unless the core exists.
-         this.setLineWidth(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
+         this.setSolverDepth(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
       }
  
       if(options.getRoundingMode() != null) {
-         // ROUNDING gives 1 and any other mode gives 0, applied via setLineStyle under the same
+         // ROUNDING gives 1 and any other mode gives 0, applied via setSolverLimit under the same
          // core check.
-         this.setLineStyle(options.getRoundingMode() != MathWidgetApi.RoundingMode.ROUNDING ? 0 : roundingValue);
+         this.setSolverLimit(options.getRoundingMode() != MathWidgetApi.RoundingMode.ROUNDING ? 0 : roundingValue);
       }
    }
  
@@ -738,11 +737,11 @@ public final class CalculatorViewController extends BeautifyBase
     * Returns isFieldEmpty. The setters below refresh only when this is false, that is, when the
     * field holds content.
     */
-   public final boolean isRecognizing() {
+   public final boolean isFieldEmpty() {
       return this.getRecognizer(this.context).isFieldEmpty();
    }
  
-   public final boolean isRecognizerReady() {
+   public final boolean isSolverBusy() {
       return this.getRecognizer(this.context).isSolverBusy();
    }
  
@@ -815,14 +814,14 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setLineWidth(int value) {
+   public final void setSolverDepth(int value) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setSolverDepth(value);
       }
  
    }
  
-   public final void setLineStyle(int value) {
+   public final void setSolverLimit(int value) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setSolverLimit(value);
       }
@@ -837,7 +836,7 @@ public final class CalculatorViewController extends BeautifyBase
       this.recognizerListener.onConversionChanged(conversion);
    }
  
-   public final void setBeautification(int value) {
+   public final void setSolverOption(int value) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setSolverOption(value);
       }
@@ -862,7 +861,7 @@ public final class CalculatorViewController extends BeautifyBase
          }
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          // Flag bit 4 means solving, so the content is refreshed as solved.
          int mode;
          if((this.getRecognizer(this.context).getFlags() & 4) != 0) {
@@ -875,7 +874,7 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setGridVisibility(boolean enabled, boolean visible) {
+   public final void setHistoryEnabled(boolean enabled, boolean visible) {
       if(this.equationView != null) {
          this.equationView.setHistoryEnabled(enabled, visible);
       }
@@ -887,7 +886,7 @@ public final class CalculatorViewController extends BeautifyBase
          this.getRecognizer(this.context).setPrimaryTypeface(typeface);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
@@ -898,7 +897,7 @@ public final class CalculatorViewController extends BeautifyBase
          this.getRecognizer(this.context).setFallbackTypeface(typeface);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
@@ -921,7 +920,7 @@ public final class CalculatorViewController extends BeautifyBase
       }
    }
  
-   public final void setDisplayDigitsOnEquation(int color) {
+   public final void setInkColor(int color) {
       if(this.equationView != null) {
          this.equationView.setColor(color);
       }
@@ -940,7 +939,7 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setGridHeight(int width) {
+   public final void setIndicatorWidth(int width) {
       if(this.gridView != null) {
          this.gridView.setIndicatorWidth(width);
       }
@@ -960,7 +959,7 @@ public final class CalculatorViewController extends BeautifyBase
       this.recoTracker.applyMode(color);
    }
  
-   public final void setDisplayDigits(int width) {
+   public final void setInkWidth(int width) {
       if(this.equationView != null) {
          this.equationView.setWidth(width);
          this.equationView.setOrientation(width);
@@ -971,45 +970,45 @@ public final class CalculatorViewController extends BeautifyBase
    /**
     * The margin applies only when a core exists. A refresh follows when the field has content.
     */
-   public final void setAngleScale(float margin) {
+   public final void setTopMargin(float margin) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setTopMargin(margin);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
    }
  
-   public final void setPrecision(float margin) {
+   public final void setBottomMargin(float margin) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setBottomMargin(margin);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
    }
  
-   public final void setMinValue(float margin) {
+   public final void setLeftMargin(float margin) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setLeftMargin(margin);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
    }
  
-   public final void setMaxValue(float margin) {
+   public final void setRightMargin(float margin) {
       if(this.isCoreAvailable()) {
          this.getRecognizer(this.context).setRightMargin(margin);
       }
  
-      if(!this.isRecognizing()) {
+      if(!this.isFieldEmpty()) {
          this.stopRecognizing(RecognitionContent.REFRESH_MODE);
       }
  
@@ -1111,7 +1110,7 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setInkVisible(boolean visible) {
+   public final void setGridVisible(boolean visible) {
       this.gridView.setGridVisible(visible);
       // Also feeds setDebugMode on items created by later recognition results.
       this.gridEnabled = visible;
