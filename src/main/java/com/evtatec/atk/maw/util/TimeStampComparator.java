@@ -11,9 +11,9 @@ import java.util.Comparator;
 public final class TimeStampComparator implements Comparator {
 
     @Override
-    public final int compare(Object arg0, Object arg1) {
-            return (int) (((Segment) arg0).timeStamp().milliseconds() -
-                        ((Segment) arg1).timeStamp().milliseconds());
+    public final int compare(Object first, Object second) {
+            return (int) (((Segment) first).timeStamp().milliseconds() -
+                        ((Segment) second).timeStamp().milliseconds());
     }
 
 }

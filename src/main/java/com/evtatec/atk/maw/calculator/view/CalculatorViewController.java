@@ -320,10 +320,10 @@ public final class CalculatorViewController extends BeautifyBase
       this.equationView.setWidth(width);
       this.equationView.setFlag(1);
       if(options.getColor() != null) {
-         this.equationView.setStyle(options.getColor().intValue());
+         this.equationView.setOverlayColor(options.getColor().intValue());
       }
  
-      this.equationView.setOrientation(width);
+      this.equationView.setOverlayWidth(width);
       if(options.getTimeStamp() != null) {
          this.getRecognizer(this.context).setTimeStamp(options.getTimeStamp().longValue());
       }
@@ -962,7 +962,7 @@ public final class CalculatorViewController extends BeautifyBase
    public final void setInkWidth(int width) {
       if(this.equationView != null) {
          this.equationView.setWidth(width);
-         this.equationView.setOrientation(width);
+         this.equationView.setOverlayWidth(width);
       }
  
    }

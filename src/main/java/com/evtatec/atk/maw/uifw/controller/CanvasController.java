@@ -14,13 +14,13 @@ import java.util.List;
  */
 public abstract interface CanvasController
 {
-  public abstract void addElement(Item paramItem);
+  public abstract void addElement(Item element);
 
-  public abstract void addElements(List<Item> paramList, boolean paramBoolean);
+  public abstract void addElements(List<Item> elements, boolean preventRedraw);
 
-  public abstract void insertElement(Item paramItem, boolean paramBoolean);
+  public abstract void insertElement(Item element, boolean preventRedraw);
 
-  public abstract void setHistoryEnabled(boolean paramBoolean1, boolean paramBoolean2);
+  public abstract void setHistoryEnabled(boolean prevEnabled, boolean nextEnabled);
 
   public abstract void clear();
 
@@ -34,26 +34,26 @@ public abstract interface CanvasController
    */
   public abstract RectF getContentBounds();
 
-  public abstract void setListener(ModelListener paramModelListener);
+  public abstract void setListener(ModelListener listener);
 
   public abstract ItemFactory createModel();
 
-  public abstract void setPointerListener(TouchTracker paramTouchTracker);
+  public abstract void setPointerListener(TouchTracker listener);
 
   /**
    * Any call sets the same shared flag to 1, whatever the argument.
    */
-  public abstract void setFlag(int paramInt);
+  public abstract void setFlag(int dirty);
 
-  public abstract void setColor(int paramInt);
+  public abstract void setColor(int color);
 
-  public abstract void setWidth(int paramInt);
+  public abstract void setWidth(int width);
 
-  public abstract void setStyle(int paramInt);
+  public abstract void setOverlayColor(int color);
 
-  public abstract void setOrientation(int paramInt);
+  public abstract void setOverlayWidth(int width);
   
-  public abstract void onPointChanged(StrokePoint paramStrokePoint, boolean paramBoolean);
+  public abstract void onPointChanged(StrokePoint point, boolean newStroke);
   
   public abstract void invalidate();
 }

@@ -10,13 +10,13 @@ public abstract interface ModelListener
   /**
    * The new width and height of the view.
    */
-  public abstract void onViewSized(int paramInt1, int paramInt2);
+  public abstract void onViewSized(int width, int height);
 
-  public abstract void onStrokeAdded(InkItem2 paramInkItem2);
+  public abstract void onStrokeAdded(InkItem2 stroke);
 
-  public abstract void onStrokeRemoved(InkItem2 paramInkItem2);
+  public abstract void onStrokeRemoved(InkItem2 stroke);
 
-  public abstract void onStrokeUpdated(InkItem2 paramInkItem2);
+  public abstract void onStrokeUpdated(InkItem2 stroke);
 
   public abstract void onDrawStart();
 

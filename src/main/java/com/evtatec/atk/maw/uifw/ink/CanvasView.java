@@ -98,17 +98,17 @@ public class CanvasView extends FrameLayout
   }
 
   @Override
-  public final void setStyle(int style)
+  public final void setOverlayColor(int color)
   {
     if (overlayView != null)
-      overlayView.setStrokeColor(style);
+      overlayView.setStrokeColor(color);
   }
 
   @Override
-  public final void setOrientation(int orientation)
+  public final void setOverlayWidth(int width)
   {
     if (overlayView != null)
-      overlayView.setStrokeWidth(orientation);
+      overlayView.setStrokeWidth(width);
   }
 
   @Override

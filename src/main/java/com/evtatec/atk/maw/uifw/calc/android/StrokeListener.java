@@ -7,5 +7,5 @@ import com.evtatec.atk.maw.uifw.calc.api.InkItem2;
  */
 public abstract interface StrokeListener
 {
-  public abstract void onChanged(InkItem2 paramInkItem2);
+  public abstract void onChanged(InkItem2 stroke);
 }

@@ -12,15 +12,15 @@ public final class StrokePoint
 
   public float y;
 
-  public float angle;
+  public float rightY;
 
-  public float length;
+  public float leftY;
 
-  public float speed;
+  public float rightX;
 
   public float pressure;
 
-  public float width;
+  public float leftX;
 
   public StrokePoint(float x, float y, float pressure)
   {
@@ -32,16 +32,16 @@ public final class StrokePoint
   // stores in point its distance to previous and the unit direction from previous
   public static final void computeDirection(StrokePoint point, StrokePoint previous)
   {
-    float f1 = point.x - previous.x;
-    float f2 = point.y - previous.y;
-    float f3 = f1 * f1 + f2 * f2;
+    float dx = point.x - previous.x;
+    float dy = point.y - previous.y;
+    float squaredDistance = dx * dx + dy * dy;
     // A point at the same spot as previous keeps its old distance and direction, which are zero on
     // a new point. For example, (0,0) to (3,4) gives distance 5 and direction (0.6, 0.8).
-    if (f3 == 0.0F)
+    if (squaredDistance == 0.0F)
       return;
-    point.distance = FloatMath.sqrt(f3);
-    point.directionX = (f1 / point.distance);
-    point.directionY = (f2 / point.distance);
+    point.distance = FloatMath.sqrt(squaredDistance);
+    point.directionX = (dx / point.distance);
+    point.directionY = (dy / point.distance);
   }
 
   /**
@@ -61,17 +61,17 @@ public final class StrokePoint
   }
 
   /**
-   * speed/angle hold one side point and width/length the other, at width * pressure from the
-   * point.
+   * The side points lie at width * pressure from the point, on the right and the left of its
+   * direction on the screen.
    */
   private static void setSidePoints(final StrokePoint p, final float width, final float directionX, final float directionY)
   {
     final float offset = width * p.pressure;
     final float dx = -offset * directionY;
     final float dy = offset * directionX;
-    p.speed = p.x + dx;
-    p.angle = p.y + dy;
-    p.width = p.x - dx;
-    p.length = p.y - dy;
+    p.rightX = p.x + dx;
+    p.rightY = p.y + dy;
+    p.leftX = p.x - dx;
+    p.leftY = p.y - dy;
   }
 }

@@ -189,12 +189,12 @@ public final class BezierStroker implements IStroker
 				// pressure 1 put the sides at y+2.5 and y-2.5.
 				final float dx = -offset * point.directionY;
 				final float dy = offset * point.directionX;
-				// speed/angle hold one side point and width/length the other; the segment builders
+				// The side points on the right and the left of the direction; the segment builders
 				// read them as coordinates.
-				p.speed = p.x + dx;
-				p.angle = p.y + dy;
-				p.width = p.x - dx;
-				p.length = p.y - dy;
+				p.rightX = p.x + dx;
+				p.rightY = p.y + dy;
+				p.leftX = p.x - dx;
+				p.leftY = p.y - dy;
 				break;
 			}
 			case 2:
@@ -310,9 +310,9 @@ public final class BezierStroker implements IStroker
 	 */
 	private final void addStartSegment(final StrokePoint p0, final StrokePoint p1)
 	{
-		float x0 = p0.speed, y0 = p0.angle, X0 = p0.width, Y0 = p0.length;
+		float x0 = p0.rightX, y0 = p0.rightY, X0 = p0.leftX, Y0 = p0.leftY;
 		// Ends at the midpoint of the two points' sides, where the following curve segment begins.
-		float x1 = (p0.speed + p1.speed) * 0.5f, y1 = (p0.angle + p1.angle) * 0.5f, X1 = (p0.width + p1.width) * 0.5f, Y1 = (p0.length + p1.length) * 0.5f;
+		float x1 = (p0.rightX + p1.rightX) * 0.5f, y1 = (p0.rightY + p1.rightY) * 0.5f, X1 = (p0.leftX + p1.leftX) * 0.5f, Y1 = (p0.leftY + p1.leftY) * 0.5f;
 		
 		this.tempPath.reset();
 		this.tempPath.moveTo(x0, y0);
@@ -332,16 +332,16 @@ public final class BezierStroker implements IStroker
 	 */
 	private final void addCurveSegment(final StrokePoint p0, final StrokePoint p1, final StrokePoint p2)
 	{
-		float x01 = (p0.speed + p1.speed) * 0.5f, y01 = (p0.angle + p1.angle) * 0.5f, X01 = (p0.width + p1.width) * 0.5f, Y01 = (p0.length + p1.length) * 0.5f;
+		float x01 = (p0.rightX + p1.rightX) * 0.5f, y01 = (p0.rightY + p1.rightY) * 0.5f, X01 = (p0.leftX + p1.leftX) * 0.5f, Y01 = (p0.leftY + p1.leftY) * 0.5f;
 		// Segments meet at these midpoints, so consecutive segments share an edge and join without
 		// gaps.
-		float x12 = (p1.speed + p2.speed) * 0.5f, y12 = (p1.angle + p2.angle) * 0.5f, X12 = (p1.width + p2.width) * 0.5f, Y12 = (p1.length + p2.length) * 0.5f;
+		float x12 = (p1.rightX + p2.rightX) * 0.5f, y12 = (p1.rightY + p2.rightY) * 0.5f, X12 = (p1.leftX + p2.leftX) * 0.5f, Y12 = (p1.leftY + p2.leftY) * 0.5f;
 		
 		this.tempPath.reset();
 		this.tempPath.moveTo(x01, y01);
-		this.tempPath.quadTo(p1.speed, p1.angle, x12, y12);
+		this.tempPath.quadTo(p1.rightX, p1.rightY, x12, y12);
 		this.tempPath.lineTo(X12, Y12);
-		this.tempPath.quadTo(p1.width, p1.length, X01, Y01);
+		this.tempPath.quadTo(p1.leftX, p1.leftY, X01, Y01);
 		this.tempPath.close();
 		this.path.addPath(this.tempPath);
 		this.boundsPath.addPath(this.tempPath);
@@ -354,9 +354,9 @@ public final class BezierStroker implements IStroker
 	 */
 	private final void addEndSegment(final StrokePoint p0, final StrokePoint p1)
 	{
-		float x0 = (p0.speed + p1.speed) * 0.5f, y0 = (p0.angle + p1.angle) * 0.5f, X0 = (p0.width + p1.width) * 0.5f, Y0 = (p0.length + p1.length) * 0.5f;
+		float x0 = (p0.rightX + p1.rightX) * 0.5f, y0 = (p0.rightY + p1.rightY) * 0.5f, X0 = (p0.leftX + p1.leftX) * 0.5f, Y0 = (p0.leftY + p1.leftY) * 0.5f;
 		
-		float x1 = p1.speed, y1 = p1.angle, X1 = p1.width, Y1 = p1.length;
+		float x1 = p1.rightX, y1 = p1.rightY, X1 = p1.leftX, Y1 = p1.leftY;
 		
 		this.tempPath.reset();
 		this.tempPath.moveTo(x0, y0);
