@@ -215,12 +215,12 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
 
     @Override
     public void applyAngleUnit(AngleUnit angleUnit) {
-        controller.setSolverDepth(angleUnit == AngleUnit.RADIAN ? 1 : 0);
+        controller.setAngleUnit(angleUnit == AngleUnit.RADIAN ? 1 : 0);
     }
 
     @Override
     public void applyRoundingMode(RoundingMode roundingMode) {
-        controller.setSolverLimit(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
+        controller.setRounding(roundingMode == RoundingMode.ROUNDING ? 1 : 0);
     }
 
     @Override

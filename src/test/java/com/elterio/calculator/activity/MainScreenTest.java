@@ -168,7 +168,7 @@ public class MainScreenTest {
 		unit.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals("RAD", preferences.getString("angleUnit", null));
-		assertEquals(1, (int) inside(activity.mathWidget, "controller", "recognizer", "solverDepth"));
+		assertEquals(1, (int) inside(activity.mathWidget, "controller", "recognizer", "angleUnit"));
 		assertTrue(ScreensTest.logged("event Mode Changed {Mode=Rad}"));
 
 		preferences.edit().putBoolean("pref_angular_visibility", false).commit();
@@ -204,7 +204,7 @@ public class MainScreenTest {
 				.putBoolean("pref_dev", true).putString("pref_font", "none").commit();
 		final MainActivity activity = AppHost.start();
 		final Object widget = activity.mathWidget;
-		assertEquals(1, (int) inside(widget, "controller", "recognizer", "solverLimit"));
+		assertEquals(1, (int) inside(widget, "controller", "recognizer", "rounding"));
 		assertEquals(1, (int) inside(widget, "controller", "recognizer", "flags"));
 		assertEquals(5, (int) inside(widget, "controller", "recognizer", "solverOption"));
 		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "inverted"));
@@ -218,7 +218,7 @@ public class MainScreenTest {
 		preferences.edit().putString("pref_approximation", "0").putBoolean("pref_automatic_calculation", true)
 				.putString("pref_decimals_shown", "1").putBoolean("pref_palm", true).putBoolean("pref_palm_lefthanded", false)
 				.putBoolean("pref_dev", false).commit();
-		assertEquals(0, (int) inside(widget, "controller", "recognizer", "solverLimit"));
+		assertEquals(0, (int) inside(widget, "controller", "recognizer", "rounding"));
 		assertEquals(6, (int) inside(widget, "controller", "recognizer", "flags"));
 		assertEquals(2, (int) inside(widget, "controller", "recognizer", "solverOption"));
 		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "inverted"));

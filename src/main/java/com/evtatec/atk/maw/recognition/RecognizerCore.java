@@ -104,9 +104,9 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
   
   private int solverOption = 3;
   
-  private int solverDepth = 0;
+  private int angleUnit = 0;
   
-  private int solverLimit = 0;
+  private int rounding = 0;
   
   private boolean solverState;
   
@@ -394,7 +394,7 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
               // The solver reports its solved state through an AtomicBoolean out parameter. The
               // value is copied back into the field and then broadcast.
               AtomicBoolean solverState = new AtomicBoolean(this.solverState);
-              fContext = inputMethod.solve(inkField, solverLimit, solverState, solverOption, new Char("."), solverDepth);
+              fContext = inputMethod.solve(inkField, rounding, solverState, solverOption, new Char("."), angleUnit);
               this.solverState = solverState.get();
               sendSolvedState(this.solverState);
             }
@@ -1140,16 +1140,16 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
     this.flags = flags;
   }
   
-  public final void setSolverDepth(int value) {
-    solverDepth = value;
+  public final void setAngleUnit(int value) {
+    angleUnit = value;
   }
   
-  public final int getSolverDepth() {
-    return solverDepth;
+  public final int getAngleUnit() {
+    return angleUnit;
   }
   
-  public final void setSolverLimit(int solverLimit) {
-    this.solverLimit = solverLimit;
+  public final void setRounding(int rounding) {
+    this.rounding = rounding;
   }
   
   public final boolean isWriting() {
@@ -1524,7 +1524,7 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
     Collections.sort(redoSegments, new TimeStampComparator());
     int nNew = redoSegments.size();
     
-    int redoMarker = solverDepth;
+    int stepAngleUnit = angleUnit;
     
     boolean undoSolved = !lastField.tagRange(5).isEmpty();
     boolean redoSolved = !nextField.tagRange(5).isEmpty();
@@ -1563,11 +1563,11 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
         recoConv.setToField(nextField);
         recoConv.setFromSolved(undoSolved);
         recoConv.setToSolved(false);
-        recoConv.setAngleUnit(redoMarker);
+        recoConv.setAngleUnit(stepAngleUnit);
         recoConv.setTrigoUsed(false);
         
         messageHandler.sendMessage(messageHandler.obtainMessage(14, recoConv));
-        lastUndoMarker = solverDepth;
+        lastUndoMarker = angleUnit;
         isApplied = true;
       }
     }
@@ -1584,11 +1584,11 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
         recoConv.setToField(prefixContext);
         recoConv.setFromSolved(undoSolved);
         recoConv.setToSolved(false);
-        recoConv.setAngleUnit(redoMarker);
+        recoConv.setAngleUnit(stepAngleUnit);
         recoConv.setTrigoUsed(false);
         
         messageHandler.sendMessage(messageHandler.obtainMessage(14, recoConv));
-        lastUndoMarker = solverDepth;
+        lastUndoMarker = angleUnit;
       }
     }
     
@@ -1617,14 +1617,14 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
           recoConv.setToField(fTo);
           recoConv.setFromSolved(fromSolved);
           recoConv.setToSolved(toSolved);
-          recoConv.setAngleUnit(redoMarker);
+          recoConv.setAngleUnit(stepAngleUnit);
           recoConv.setTrigoUsed(false);
           
           messageHandler.sendMessage(messageHandler.obtainMessage(14, recoConv));
-          lastUndoMarker = solverDepth;
+          lastUndoMarker = angleUnit;
           
-          lastUndoMarker = solverDepth;
-          lastUndoMarker = redoMarker;
+          lastUndoMarker = angleUnit;
+          lastUndoMarker = stepAngleUnit;
         }
 
       } else {
@@ -1635,11 +1635,11 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
         recoConv.setToField(nextField);
         recoConv.setFromSolved(undoSolved);
         recoConv.setToSolved(redoSolved);
-        recoConv.setAngleUnit(redoMarker);
+        recoConv.setAngleUnit(stepAngleUnit);
         recoConv.setTrigoUsed(false);
         
         messageHandler.sendMessage(messageHandler.obtainMessage(14, recoConv));
-        lastUndoMarker = solverDepth;
+        lastUndoMarker = angleUnit;
       }
     }
     

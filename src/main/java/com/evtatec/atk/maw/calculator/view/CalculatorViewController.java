@@ -400,13 +400,13 @@ public final class CalculatorViewController extends BeautifyBase
       if(options.getAngleUnit() != null) {
          // RADIAN gives 1 and any other unit gives 0. Through setLineWidth this does nothing
          // unless the core exists.
-         this.setSolverDepth(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
+         this.setAngleUnit(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
       }
  
       if(options.getRoundingMode() != null) {
-         // ROUNDING gives 1 and any other mode gives 0, applied via setSolverLimit under the same
+         // ROUNDING gives 1 and any other mode gives 0, applied via setRounding under the same
          // core check.
-         this.setSolverLimit(options.getRoundingMode() != MathWidgetApi.RoundingMode.ROUNDING ? 0 : roundingValue);
+         this.setRounding(options.getRoundingMode() != MathWidgetApi.RoundingMode.ROUNDING ? 0 : roundingValue);
       }
    }
  
@@ -814,16 +814,16 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setSolverDepth(int value) {
+   public final void setAngleUnit(int value) {
       if(this.isCoreAvailable()) {
-         this.getRecognizer(this.context).setSolverDepth(value);
+         this.getRecognizer(this.context).setAngleUnit(value);
       }
  
    }
  
-   public final void setSolverLimit(int value) {
+   public final void setRounding(int value) {
       if(this.isCoreAvailable()) {
-         this.getRecognizer(this.context).setSolverLimit(value);
+         this.getRecognizer(this.context).setRounding(value);
       }
  
    }
@@ -1031,7 +1031,7 @@ public final class CalculatorViewController extends BeautifyBase
  
    public final void recognizeField(InkField field, boolean solve) {
       RecognizerCore core = this.getRecognizer(this.context);
-      core.getSolverDepth();
+      core.getAngleUnit();
       // Solves when the 4 bit is set in the flags (as with 6) or when the caller asks.
       boolean withSolve = (core.getFlags() & 4) > 0 || solve;
       InkLayout layout = field.inkLayout();
