@@ -214,17 +214,17 @@ public final class ComponentRegistry
         return result;
     }
 
-    public final void applyLevel(int level)
+    public final void applyTextColor(int color)
     {
         for (int i = 0; i < this._entries.size(); i++) {
-            this._entries.get(i).setValue(level);
+            this._entries.get(i).setTextColor(color);
         }
     }
 
-    public final void applyMode(int mode)
+    public final void applyTransientTextColor(int color)
     {
         for (int i = 0; i < this._entries.size(); i++) {
-            this._entries.get(i).setOffset(mode);
+            this._entries.get(i).setTransientTextColor(color);
         }
     }
 

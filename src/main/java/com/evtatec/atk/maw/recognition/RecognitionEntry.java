@@ -69,14 +69,14 @@ public final class RecognitionEntry implements Comparable
 	 * Updates the text color of the associated view.<br>
 	 * If there is no drawable associated view, does nothing.
 	 *
-	 * @param value The new category / value.
+	 * @param color The new text color.
 	 */
-	public void setValue(final int value)
+	public void setTextColor(final int color)
 	{
 		// Same cast as isEditable; a null or non-drawable view is skipped silently.
 		if ((this.view != null) && this.view.isDrawable())
 		{
-			((CalcItemAndroid) this.view).setTextColor(value);
+			((CalcItemAndroid) this.view).setTextColor(color);
 		}
 	}
 
@@ -84,13 +84,13 @@ public final class RecognitionEntry implements Comparable
 	 * Updates the transient text color of the associated view.<br>
 	 * If there is no drawable associated view, does nothing.
 	 *
-	 * @param offset The new transient value.
+	 * @param color The new transient text color.
 	 */
-	public void setOffset(final int offset)
+	public void setTransientTextColor(final int color)
 	{
 		if ((this.view != null) && this.view.isDrawable())
 		{
-			((CalcItemAndroid) this.view).setTransientTextColor(offset);
+			((CalcItemAndroid) this.view).setTransientTextColor(color);
 		}
 	}
 }

@@ -30,21 +30,21 @@ public final class EquationFrameView extends FrameLayout
         gridView = new GridView(context);
         gridView.setTag("gridView");
 
-        LayoutParams p0 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        LayoutParams p1  = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams frameParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams childParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         // hosting layout for the grid and equation views
         widgetLayout = new FrameLayout (context);
         widgetLayout.setTag("widgetLayout");
         // FrameLayout draws children in insertion order, so the grid goes first and the equation
         // view is drawn on top.
-        widgetLayout.addView(gridView, p1);
-        widgetLayout.addView(equationView, p1);
+        widgetLayout.addView(gridView, childParams);
+        widgetLayout.addView(equationView, childParams);
         // Only the wrapper is added to this view. Both child views fill it.
         this.addView(widgetLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
         // A parent adding this view may replace these parameters.
-        this.setLayoutParams(p0);
+        this.setLayoutParams(frameParams);
     }
 
 	public final EquationView getEquationView() {

@@ -951,12 +951,12 @@ public final class CalculatorViewController extends BeautifyBase
     */
    public final void setStrokeColorValue(int color) {
       this.strokeColor = color;
-      this.recoTracker.applyLevel(color);
+      this.recoTracker.applyTextColor(color);
    }
  
    public final void setFillColorValue(int color) {
       this.fillColor = color;
-      this.recoTracker.applyMode(color);
+      this.recoTracker.applyTransientTextColor(color);
    }
  
    public final void setInkWidth(int width) {
