@@ -7,8 +7,8 @@ import android.graphics.Typeface;
  * leaves that setting as it is.
  */
 public final class CalculatorOptions {
-    Boolean historyEnabled;
-    Boolean historyVisible;
+    Boolean palmRejection;
+    Boolean leftHanded;
     Integer color;
     Integer width;
     Long timeStamp;
@@ -27,12 +27,12 @@ public final class CalculatorOptions {
     MathWidgetApi.AngleUnit angleUnit;
     MathWidgetApi.RoundingMode roundingMode;
 
-    public Boolean getHistoryEnabled() {
-        return historyEnabled;
+    public Boolean getPalmRejection() {
+        return palmRejection;
     }
 
-    public Boolean getHistoryVisible() {
-        return historyVisible;
+    public Boolean getLeftHanded() {
+        return leftHanded;
     }
 
     public Integer getColor() {

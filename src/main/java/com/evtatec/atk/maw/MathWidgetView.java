@@ -236,13 +236,13 @@ public class MathWidgetView extends FrameLayout implements MathWidgetApi, MathWi
     @Override
     public void setPalmRejection(boolean palmRejection) {
         this.palmRejection = palmRejection;
-        controller.setHistoryEnabled(palmRejection, leftHanded);
+        controller.setPalmRejection(palmRejection, leftHanded);
     }
 
     @Override
     public void setLeftHanded(boolean leftHanded) {
         this.leftHanded = leftHanded;
-        controller.setHistoryEnabled(palmRejection, leftHanded);
+        controller.setPalmRejection(palmRejection, leftHanded);
     }
 
     @Override

@@ -207,8 +207,8 @@ public class MainScreenTest {
 		assertEquals(1, (int) inside(widget, "controller", "recognizer", "rounding"));
 		assertEquals(1, (int) inside(widget, "controller", "recognizer", "flags"));
 		assertEquals(5, (int) inside(widget, "controller", "recognizer", "solverOption"));
-		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "inverted"));
-		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "pressureMode"));
+		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "palmRejection"));
+		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "leftHanded"));
 		assertTrue((boolean) inside(widget, "controller", "gridView", "gridVisible"));
 		assertNull(inside(widget, "controller", "recognizer", "primaryTypeface"));
 		assertFalse(((View) inside(widget, "controller", "gridView")).willNotDraw());
@@ -221,8 +221,8 @@ public class MainScreenTest {
 		assertEquals(0, (int) inside(widget, "controller", "recognizer", "rounding"));
 		assertEquals(6, (int) inside(widget, "controller", "recognizer", "flags"));
 		assertEquals(2, (int) inside(widget, "controller", "recognizer", "solverOption"));
-		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "inverted"));
-		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "pressureMode"));
+		assertTrue((boolean) inside(widget, "controller", "equationView", "toolView", "palmRejection"));
+		assertFalse((boolean) inside(widget, "controller", "equationView", "toolView", "leftHanded"));
 		assertFalse((boolean) inside(widget, "controller", "gridView", "gridVisible"));
 		assertNotSame(written, inside(widget, "controller", "recognizer", "referenceField"));
 	}

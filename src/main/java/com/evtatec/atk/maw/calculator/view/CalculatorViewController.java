@@ -293,16 +293,16 @@ public final class CalculatorViewController extends BeautifyBase
  
    public final void applyOptions(CalculatorOptions options) {
       int roundingValue = 1;
-      // With both history options null, history is turned off and hidden. Otherwise it is enabled
-      // whenever a visibility value is given or enabled is true. For example, enabled=false with
-      // visible=false gives enabled and hidden.
-      if(options.getHistoryEnabled() == null && options.getHistoryVisible() == null) {
-         this.equationView.setHistoryEnabled(false, false);
+      // With both options null, palm rejection and left-handed writing are turned off. Otherwise
+      // palm rejection is on whenever a left-handed value is given or palm rejection is true. For
+      // example, palmRejection=false with leftHanded=false gives palm rejection, right-handed.
+      if(options.getPalmRejection() == null && options.getLeftHanded() == null) {
+         this.equationView.setPalmRejection(false, false);
       } else {
-         boolean enabled = options.getHistoryEnabled() != null && options.getHistoryEnabled();
-         boolean historyEnabled = options.getHistoryVisible() != null | enabled;
-         boolean historyVisible = options.getHistoryVisible() != null && options.getHistoryVisible();
-         this.equationView.setHistoryEnabled(historyEnabled, historyVisible);
+         boolean enabled = options.getPalmRejection() != null && options.getPalmRejection();
+         boolean palmRejection = options.getLeftHanded() != null | enabled;
+         boolean leftHanded = options.getLeftHanded() != null && options.getLeftHanded();
+         this.equationView.setPalmRejection(palmRejection, leftHanded);
       }
  
       if(options.getColor() != null) {
@@ -874,9 +874,9 @@ public final class CalculatorViewController extends BeautifyBase
  
    }
  
-   public final void setHistoryEnabled(boolean enabled, boolean visible) {
+   public final void setPalmRejection(boolean palmRejection, boolean leftHanded) {
       if(this.equationView != null) {
-         this.equationView.setHistoryEnabled(enabled, visible);
+         this.equationView.setPalmRejection(palmRejection, leftHanded);
       }
  
    }

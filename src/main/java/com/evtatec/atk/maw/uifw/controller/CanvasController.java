@@ -20,7 +20,7 @@ public abstract interface CanvasController
 
   public abstract void insertElement(Item element, boolean preventRedraw);
 
-  public abstract void setHistoryEnabled(boolean prevEnabled, boolean nextEnabled);
+  public abstract void setPalmRejection(boolean palmRejection, boolean leftHanded);
 
   public abstract void clear();
 

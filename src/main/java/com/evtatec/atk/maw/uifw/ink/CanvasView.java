@@ -71,9 +71,9 @@ public class CanvasView extends FrameLayout
   }
 
   @Override
-  public final void setHistoryEnabled(boolean prevEnabled, boolean nextEnabled) {
+  public final void setPalmRejection(boolean palmRejection, boolean leftHanded) {
     if (toolView != null)
-      toolView.setModes(prevEnabled, nextEnabled);
+      toolView.setModes(palmRejection, leftHanded);
   }
 
   @Override

@@ -37,13 +37,13 @@ public final class InkView extends View implements GestureDetector.OnGestureList
      * When true, moves are accepted only in one horizontal direction and the stored active pointer
      * is followed; see the down branch of onTouchEvent.
      */
-    private boolean inverted = false;
+    private boolean palmRejection = false;
 
     /**
-     * In inverted mode this picks the accepted horizontal direction: rightward moves when true,
+     * With palm rejection this picks the accepted horizontal direction: rightward moves when true,
      * leftward when false.
      */
-    private boolean pressureMode = false;
+    private boolean leftHanded = false;
 
     /** Calculates median pressure sample to compute stroke width. */
     private final Calibration calibration = new Calibration();
@@ -154,10 +154,10 @@ public final class InkView extends View implements GestureDetector.OnGestureList
         return new BezierStroker();
     }
 
-    public final void setModes(final boolean inverted, final boolean pressureMode)
+    public final void setModes(final boolean palmRejection, final boolean leftHanded)
     {
-        this.inverted = inverted;
-        this.pressureMode = pressureMode;
+        this.palmRejection = palmRejection;
+        this.leftHanded = leftHanded;
     }
     
 	@Override
@@ -298,9 +298,9 @@ public final class InkView extends View implements GestureDetector.OnGestureList
                     && ((action == MotionEvent.ACTION_UP) || isInverted || this.touchTracker.isPointerUp());
 
             // Update pen information
-            int index = this.inverted ? this.activePointer : this.touchTracker.getActivePointerId();
+            int index = this.palmRejection ? this.activePointer : this.touchTracker.getActivePointerId();
 
-            // In inverted mode the pointer that started the stroke is followed; otherwise the
+            // With palm rejection the pointer that started the stroke is followed; otherwise the
             // helper's active pointer is used. A negative index means that pointer is not in this
             // event, so no point is added.
             index = this.touchTracker.findPointerIndex(index);
@@ -453,14 +453,14 @@ public final class InkView extends View implements GestureDetector.OnGestureList
             final float y = this.touchTracker.getY(index);
             final float pressure = this.touchTracker.getPressure(index);
 
-            // In normal mode every down starts a stroke. In inverted mode a move starts one only
-            // when no stroke is active, or when x moves left of lastX (right when pressureMode is
+            // Without palm rejection every down starts a stroke. With it, a move starts one only
+            // when no stroke is active, or when x moves left of lastX (right when leftHanded is
             // set).
-            if (!this.inverted ||
+            if (!this.palmRejection ||
                 (action == MotionEvent.ACTION_DOWN) ||
                 (this.activePointer == -1) ||
-                (this.inverted && !this.pressureMode && (x < this.lastX)) ||
-                (this.inverted && this.pressureMode && (x > this.lastX)))
+                (this.palmRejection && !this.leftHanded && (x < this.lastX)) ||
+                (this.palmRejection && this.leftHanded && (x > this.lastX)))
             {
                 // Register pressure sample
                 this.calibration.addSample(pressure);
