@@ -194,7 +194,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onStrokeUpdated(InkItem2 stroke) {
+   public final void onStrokeStarted(InkItem2 stroke) {
       if(DEBUG) {
          Log.i("CalculatorViewController", "penDown");
       }
@@ -218,7 +218,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onStrokeRemoved(InkItem2 stroke) {
+   public final void onStrokeMoved(InkItem2 stroke) {
       if(DEBUG) {
          Log.d("CalculatorViewController", "penMove");
       }
@@ -273,7 +273,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onDrawEnd() {
+   public final void onDrawAborted() {
       if(DEBUG) {
          Log.d("CalculatorViewController", "Touches Abort");
       }
@@ -725,7 +725,7 @@ public final class CalculatorViewController extends BeautifyBase
    }
  
    @Override
-   public final void onDrawStart() {
+   public final void onDrawEnd() {
       if(DEBUG) {
          Log.i("CalculatorViewController", "penOver");
       }

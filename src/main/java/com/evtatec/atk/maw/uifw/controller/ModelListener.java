@@ -14,11 +14,11 @@ public abstract interface ModelListener
 
   public abstract void onStrokeAdded(InkItem2 stroke);
 
-  public abstract void onStrokeRemoved(InkItem2 stroke);
+  public abstract void onStrokeMoved(InkItem2 stroke);
 
-  public abstract void onStrokeUpdated(InkItem2 stroke);
-
-  public abstract void onDrawStart();
+  public abstract void onStrokeStarted(InkItem2 stroke);
 
   public abstract void onDrawEnd();
+
+  public abstract void onDrawAborted();
 }

@@ -159,25 +159,25 @@ public class CanvasView extends FrameLayout
   }
 
   @Override
-  public final void onStrokeChanged(Stroke existing) {
+  public final void onStrokeStarted(Stroke existing) {
     // The listener must be set before strokes arrive; these callbacks do not check it for null.
     Stroke stroke = overlayView.copyStroke(existing);
-    listener.onStrokeUpdated(stroke);
+    listener.onStrokeStarted(stroke);
   }
 
   @Override
-  public final void onStrokeStarted(Stroke source) {
-    listener.onStrokeRemoved(source);
+  public final void onStrokeMoved(Stroke source) {
+    listener.onStrokeMoved(source);
   }
 
   @Override
   public final void onGestureDone() {
-    listener.onDrawStart();
+    listener.onDrawEnd();
   }
 
   @Override
   public final void onInterrupted() {
-    listener.onDrawEnd();
+    listener.onDrawAborted();
   }
 
   @Override
@@ -198,7 +198,7 @@ public class CanvasView extends FrameLayout
   @Override
   public final void onLongPressAt(float x, float y)
   {
-    listener.onDrawStart();
+    listener.onDrawEnd();
 
     if (selectionView.hitTest(x, y)) {
       // A long press on a selection item suspends drawing input and marks the next raw event for

@@ -409,8 +409,8 @@ public final class InkView extends View implements GestureDetector.OnGestureList
             }
             else if (listener != null)
             {
-                // Sent for every event that does not end the stroke, not only the first.
-                this.listener.onStrokeStarted(currentStroke);
+                // Sent for every event that does not end the stroke.
+                this.listener.onStrokeMoved(currentStroke);
             }
 
             // Register pressure
@@ -494,7 +494,7 @@ public final class InkView extends View implements GestureDetector.OnGestureList
                 // Invalidate if necessary
                 if (listener != null)
                 {
-                    this.listener.onStrokeChanged(currentStroke);
+                    this.listener.onStrokeStarted(currentStroke);
                 }
                 invalidate();
             }

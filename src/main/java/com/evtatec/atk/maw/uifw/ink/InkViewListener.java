@@ -19,9 +19,9 @@ interface InkViewListener
 
   void onStrokeCompleted(Stroke stroke);
 
-  void onStrokeStarted(Stroke stroke);
+  void onStrokeMoved(Stroke stroke);
 
-  void onStrokeChanged(Stroke stroke);
+  void onStrokeStarted(Stroke stroke);
 
   void onGestureDone();
 
