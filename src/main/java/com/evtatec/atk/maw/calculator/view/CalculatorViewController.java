@@ -236,7 +236,6 @@ public final class CalculatorViewController extends BeautifyBase
  
          this.pendingPoints.clear();
          this.pendingPoints.addAll(points);
-         GridBounds gridModel = this.gridModel;
       }
    }
  
@@ -276,10 +275,6 @@ public final class CalculatorViewController extends BeautifyBase
    public final void onDrawAborted() {
       if(DEBUG) {
          Log.d("CalculatorViewController", "Touches Abort");
-      }
- 
-      if(this.gridModel != null) {
-         GridBounds gridModel = this.gridModel;
       }
  
       this.getRecognizer(this.context).abortPen();
@@ -664,8 +659,6 @@ public final class CalculatorViewController extends BeautifyBase
       // The default baseline sits at 3/5 of the height in integer arithmetic. For example, height
       // 500 or 501 gives 300.
       this.gridModel.updateBoundsForHeight(width, height);
-      GridHelper gridFactory = this.gridFactory;
-      GridBounds gridModel = this.gridModel;
       GridHelper.reset();
       this.defaultGrid = new GridPoint(height * 3 / 5, 0.0F);
       if(this.currentGrid != null) {
@@ -781,8 +774,6 @@ public final class CalculatorViewController extends BeautifyBase
       // After the draw area changes, fontification is relaunched with zero durations.
       this.getRecognizer(this.context).setDrawArea(new RectF(0.0F, 0.0F, (float)width, (float)height));
       RecognizerCore core = this.getRecognizer(this.context);
-      FieldCallback recoCallback = this.recoCallback;
-      ComponentRegistry recoTracker = this.recoTracker;
       core.launchFontificationWithDuration(true, 0L, true, 0L);
    }
  
@@ -1051,10 +1042,6 @@ public final class CalculatorViewController extends BeautifyBase
  
    @Override
    public final void onPendingInkChanged(InkField field) {
-      if(this.recognizerListener != null) {
-         EditListener recognizerListener = this.recognizerListener;
-      }
- 
    }
  
    @Override

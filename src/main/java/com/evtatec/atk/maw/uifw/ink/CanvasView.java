@@ -191,7 +191,6 @@ public class CanvasView extends FrameLayout
   public final boolean onTap(float x, float y) {
     inkView.findItemAt(x, y);
     boolean isModified = false;
-    ModelListener listener = this.listener;
     return isModified;
   }
 
@@ -238,12 +237,10 @@ public class CanvasView extends FrameLayout
 
   @Override
   public final void onMoveEnd() {
-    ModelListener listener = this.listener;
   }
 
   @Override
   public final void onPressBegin() {
-    ModelListener listener = this.listener;
   }
 
   @Override
