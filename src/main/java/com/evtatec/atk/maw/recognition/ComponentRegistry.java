@@ -85,7 +85,7 @@ public final class ComponentRegistry
             RecognitionEntry curEntry = this._entries.get(i);
             Item component = curEntry.view;
             for (int j = 0; j < componentList.size(); j++) {
-                InkItem2 curComp = (InkItem2)componentList.get(j);
+                InkItem2 curComp = componentList.get(j);
                 if (curComp == component) {
                     componentsToKeep.add(curEntry);
                     rootComponents.add(curEntry.view);

@@ -1537,7 +1537,7 @@ public final class RecognizerCore extends RecognizerBase implements TimeoutHandl
     
     int startIndex = 0;
     for(int i = startIndex; i < nNew; i++) {
-      Segment segment = (Segment) redoSegments.get(i);
+      Segment segment = redoSegments.get(i);
       if(nCurrent > 0 && segment.timeStamp().milliseconds() <= currentSegments.get(currentSegments.size() - 1).timeStamp().milliseconds()){
         undoFields.add(InkField.fromSegment(redoSegments.get(i)));
       } else {

@@ -210,7 +210,7 @@ public final class CalculatorViewController extends BeautifyBase
       this.penDown = true;
       this.getRecognizer(this.context).setWriting(true);
       // The stroke must hold at least one point here, because get(0) throws on an empty list.
-      StrokePoint point = (StrokePoint)stroke.getStrokes().get(0);
+      StrokePoint point = stroke.getStrokes().get(0);
       this.equationView.onPointChanged(point, false);
       this.gridView.freezeIndicator();
       this.getRecognizer(this.context).handleInputMethodResult(this.recoTracker);
@@ -433,10 +433,10 @@ public final class CalculatorViewController extends BeautifyBase
                      // stroke of the same length matches.
                      if(candidate.getStrokes().size() == stroke.getStrokes().size()
                            && (stroke.getStrokes().size() < 2
-                           || ((StrokePoint)candidate.getStrokes().get(0)).x == ((StrokePoint)stroke.getStrokes().get(0)).x
-                           && ((StrokePoint)candidate.getStrokes().get(0)).y == ((StrokePoint)stroke.getStrokes().get(0)).y
-                           && ((StrokePoint)candidate.getStrokes().get(candidate.getStrokes().size() - 1)).x == ((StrokePoint)stroke.getStrokes().get(stroke.getStrokes().size() - 1)).x
-                           && ((StrokePoint)candidate.getStrokes().get(candidate.getStrokes().size() - 1)).y == ((StrokePoint)stroke.getStrokes().get(stroke.getStrokes().size() - 1)).y)) {
+                           || candidate.getStrokes().get(0).x == stroke.getStrokes().get(0).x
+                           && candidate.getStrokes().get(0).y == stroke.getStrokes().get(0).y
+                           && candidate.getStrokes().get(candidate.getStrokes().size() - 1).x == stroke.getStrokes().get(stroke.getStrokes().size() - 1).x
+                           && candidate.getStrokes().get(candidate.getStrokes().size() - 1).y == stroke.getStrokes().get(stroke.getStrokes().size() - 1).y)) {
                         match = candidate;
                         break;
                      }

@@ -228,7 +228,7 @@ public final class Stroke
 
   public final void setPressure(int index, float pressure)
   {
-    ((StrokePoint)_points.get(index)).pressure = pressure;
+    _points.get(index).pressure = pressure;
   }
 
   public final boolean isEmpty()
@@ -294,17 +294,17 @@ public final class Stroke
       return bool;
     // Strokes are compared by their first and last points only
     if (_points.size() == 1) {
-      bool = (stroke._points.get(0)).x == ((StrokePoint)_points.get(0)).x;
+      bool = stroke._points.get(0).x == _points.get(0).x;
       if (bool)
-        bool = (stroke._points.get(0)).y == ((StrokePoint)_points.get(0)).y;
+        bool = stroke._points.get(0).y == _points.get(0).y;
     } else if (_points.size() >= 2) {
-      bool = (stroke._points.get(0)).x == ((StrokePoint)_points.get(0)).x;
+      bool = stroke._points.get(0).x == _points.get(0).x;
       if (bool)
-        bool = (stroke._points.get(0)).y == ((StrokePoint)_points.get(0)).y;
+        bool = stroke._points.get(0).y == _points.get(0).y;
       if (bool)
-        bool = (stroke._points.get(stroke._points.size() - 1)).x == ((StrokePoint)_points.get(_points.size() - 1)).x;
+        bool = stroke._points.get(stroke._points.size() - 1).x == _points.get(_points.size() - 1).x;
       if (bool)
-        bool = (stroke._points.get(stroke._points.size() - 1)).y == ((StrokePoint)_points.get(_points.size() - 1)).y;
+        bool = stroke._points.get(stroke._points.size() - 1).y == _points.get(_points.size() - 1).y;
     }
     return bool;
   }
