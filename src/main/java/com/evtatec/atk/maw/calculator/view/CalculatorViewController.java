@@ -85,7 +85,7 @@ public final class CalculatorViewController extends BeautifyBase
    private final ArrayList<View> itemViews = new ArrayList();
    private final List<CursiveLabelItem> labels = new ArrayList();
    private final List<StrokePoint> pendingPoints = new ArrayList();
-   private final TouchTracker settingsHelper;
+   private final TouchTracker touchTracker;
    private final Context context;
    private FrameLayout container;
    private CanvasController equationView;
@@ -113,14 +113,14 @@ public final class CalculatorViewController extends BeautifyBase
       }
  
       String trackerName = version + "Calculator";
-      this.settingsHelper = new TouchTracker(context, false, trackerName);
+      this.touchTracker = new TouchTracker(context, false, trackerName);
       this.context = context;
       this.container = container;
       // Both tagged views must be present in the container, otherwise the next call on them throws
       // NullPointerException.
       this.equationView = (CanvasController)container.findViewWithTag("equationView");
       this.equationView.setListener(this);
-      this.equationView.setPointerListener(this.settingsHelper);
+      this.equationView.setPointerListener(this.touchTracker);
       // This first call creates the core with this context, and later calls reuse it.
       this.getRecognizer(this.context).setDrawArea(this.equationView.getViewBounds());
       this.gridView = (GridView)container.findViewWithTag("gridView");
