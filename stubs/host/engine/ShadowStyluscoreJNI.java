@@ -352,8 +352,8 @@ public class ShadowStyluscoreJNI {
   /** Nothing is solved: the field comes back as it was given. */
   @Implementation
   public static long CalcInputMethod_solve(long handle, com.evtatec.atk.styluscore.CalcInputMethod im, long fieldHandle,
-      com.evtatec.atk.styluscore.InkField field, int limit, Object state, int option, long separatorHandle,
-      com.evtatec.atk.styluscore.Char separator, int depth) {
+      com.evtatec.atk.styluscore.InkField field, int rounding, Object state, int option, long separatorHandle,
+      com.evtatec.atk.styluscore.Char separator, int angleUnit) {
     ((AtomicBoolean) state).set(false);
     return put(((Field) get(fieldHandle)).copy());
   }

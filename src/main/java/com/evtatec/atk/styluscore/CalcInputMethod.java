@@ -37,7 +37,7 @@ public class CalcInputMethod extends InputMethod {
   /**
    * state is an AtomicBoolean that the solver sets to the solved state of the field.
    */
-  public InkField solve(InkField field, int solverLimit, Object state, int solverOption, Char separator, int solverDepth) {
-    return new InkField(styluscoreJNI.CalcInputMethod_solve(swigCPtr, this, InkField.getCPtr(field), field, solverLimit, state, solverOption, Char.getCPtr(separator), separator, solverDepth), true);
+  public InkField solve(InkField field, int rounding, Object state, int solverOption, Char separator, int angleUnit) {
+    return new InkField(styluscoreJNI.CalcInputMethod_solve(swigCPtr, this, InkField.getCPtr(field), field, rounding, state, solverOption, Char.getCPtr(separator), separator, angleUnit), true);
   }
 }
