@@ -11,8 +11,8 @@ import com.elterio.calculator.manager.localytics.event.LanguageBannerEvent;
 import com.elterio.calculator.manager.localytics.event.NameBannerEvent;
 import com.elterio.calculator.manager.localytics.event.UrlBannerEvent;
 import com.zensatro.marketbanners.bean.Banner;
-import com.zensatro.marketbanners.d.BannerListView;
-import com.zensatro.marketbanners.d.LinkClickListener;
+import com.zensatro.marketbanners.view.BannerListView;
+import com.zensatro.marketbanners.view.LinkClickListener;
 
 import java.util.Locale;
 

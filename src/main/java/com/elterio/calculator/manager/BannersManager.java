@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import com.zensatro.marketbanners.d.BannerRepository;
+import com.zensatro.marketbanners.repository.BannerRepository;
 import com.zensatro.marketbanners.service.BannersService;
 
 /**

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.elterio.calculator.R;
-import com.zensatro.marketbanners.d.BannerListView;
+import com.zensatro.marketbanners.view.BannerListView;
 
 public class BannersActivity extends Activity {
 

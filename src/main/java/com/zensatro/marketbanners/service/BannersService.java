@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.util.DisplayMetrics;
 
 import com.zensatro.marketbanners.bean.Banner;
-import com.zensatro.marketbanners.d.BannerRepository;
+import com.zensatro.marketbanners.repository.BannerRepository;
 import com.zensatro.marketbanners.exception.BannerRequestException;
 
 import java.io.File;

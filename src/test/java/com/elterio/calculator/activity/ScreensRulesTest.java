@@ -14,8 +14,8 @@ import android.preference.PreferenceManager;
 import com.elterio.calculator.R;
 import com.elterio.calculator.manager.localytics.event.SettingsEvents;
 import com.zensatro.marketbanners.bean.Banner;
-import com.zensatro.marketbanners.c.BannerComparator;
-import com.zensatro.marketbanners.d.BannerRepository;
+import com.zensatro.marketbanners.comparator.BannerComparator;
+import com.zensatro.marketbanners.repository.BannerRepository;
 
 import host.AppHost;
 

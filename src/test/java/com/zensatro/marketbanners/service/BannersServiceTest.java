@@ -18,7 +18,7 @@ import bannerserver.BannerServer;
 import com.elterio.calculator.R;
 import com.zensatro.marketbanners.activity.BannersActivity;
 import com.zensatro.marketbanners.bean.Banner;
-import com.zensatro.marketbanners.d.BannerListView;
+import com.zensatro.marketbanners.view.BannerListView;
 
 import org.junit.After;
 import org.junit.Before;

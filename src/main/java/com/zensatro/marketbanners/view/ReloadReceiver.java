@@ -1,4 +1,4 @@
-package com.zensatro.marketbanners.d;
+package com.zensatro.marketbanners.view;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

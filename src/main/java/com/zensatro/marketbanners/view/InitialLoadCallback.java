@@ -1,4 +1,4 @@
-package com.zensatro.marketbanners.d;
+package com.zensatro.marketbanners.view;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -8,13 +8,13 @@ import com.zensatro.marketbanners.bean.Banner;
 import java.util.List;
 
 /**
- * Callback for forced reloads; it updates the views the same way as the initial load.
+ * Callback for the first load from setUp: hides the progress bar and fades the list in.
  */
-final class RefreshCallback implements BannerListCallback {
+final class InitialLoadCallback implements BannerListCallback {
 
 	private BannerListView owner;
 
-	RefreshCallback(final BannerListView owningView) {
+	InitialLoadCallback(final BannerListView owningView) {
 		this.owner = owningView;
 	}
 
@@ -22,7 +22,7 @@ final class RefreshCallback implements BannerListCallback {
 	public final void onBannersLoaded(final List<Banner> result) {
 		owner.progressBar.setVisibility(View.GONE);
 
-		// Make sure list is visible
+        // Animation between progress bar and banner list
 		owner.bannerList.setVisibility(View.VISIBLE);
 		owner.bannerList.startAnimation(AnimationUtils.loadAnimation(owner.context, android.R.anim.fade_in));
 		// Fill list with new banners
@@ -34,7 +34,7 @@ final class RefreshCallback implements BannerListCallback {
 
 		// Displays a message to the user if needed
 		final int messageVisibility = result.size() == 0 ? View.VISIBLE : View.GONE;
-		// An empty result shows the message view.
+		// An empty result shows the message view instead of an empty list.
 		owner.messageView.setVisibility(messageVisibility);
-	}
+    }
 }

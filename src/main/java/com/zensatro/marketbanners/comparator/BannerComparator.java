@@ -1,4 +1,4 @@
-package com.zensatro.marketbanners.c;
+package com.zensatro.marketbanners.comparator;
 
 import com.zensatro.marketbanners.bean.Banner;
 import com.zensatro.marketbanners.bean.Banner.Metadata.Source;

@@ -1,4 +1,4 @@
-package com.zensatro.marketbanners.d;
+package com.zensatro.marketbanners.view;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elterio.calculator.R;
 import com.zensatro.marketbanners.adapter.BannerAdapter;
 import com.zensatro.marketbanners.bean.Banner;
+import com.zensatro.marketbanners.repository.BannerRepository;
 
 import java.util.ArrayList;
 import java.util.List;

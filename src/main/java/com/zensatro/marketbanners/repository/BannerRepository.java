@@ -1,4 +1,4 @@
-package com.zensatro.marketbanners.d;
+package com.zensatro.marketbanners.repository;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;

@@ -1,11 +1,12 @@
-package com.zensatro.marketbanners.d;
+package com.zensatro.marketbanners.view;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
 import com.zensatro.marketbanners.bean.Banner;
 import com.zensatro.marketbanners.bean.ValueHolder;
-import com.zensatro.marketbanners.c.BannerComparator;
+import com.zensatro.marketbanners.comparator.BannerComparator;
+import com.zensatro.marketbanners.repository.BannerRepository;
 
 import java.util.Collections;
 import java.util.List;
