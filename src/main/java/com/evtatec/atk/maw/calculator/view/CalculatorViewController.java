@@ -393,7 +393,7 @@ public final class CalculatorViewController extends BeautifyBase
       }
  
       if(options.getAngleUnit() != null) {
-         // RADIAN gives 1 and any other unit gives 0. Through setLineWidth this does nothing
+         // RADIAN gives 1 and any other unit gives 0. Through setAngleUnit this does nothing
          // unless the core exists.
          this.setAngleUnit(options.getAngleUnit() == MathWidgetApi.AngleUnit.RADIAN ? 1 : 0);
       }
