@@ -62,7 +62,8 @@ public final class StrokePoint
 
   /**
    * The side points lie at width * pressure from the point, on the right and the left of its
-   * direction on the screen.
+   * direction on the screen: direction (1,0), width 2.5 and pressure 1 put them at y+2.5 and
+   * y-2.5. The segment builders read them as coordinates.
    */
   private static void setSidePoints(final StrokePoint p, final float width, final float directionX, final float directionY)
   {

@@ -181,22 +181,10 @@ public final class BezierStroker implements IStroker
 		// the first point's sides can be set now that a direction exists.
 		switch (n)
 		{
-			case 1: {
+			case 1:
 				// side points of the first point, using the direction of the new one
-				final StrokePoint p = this.lastPoint;
-				final float offset = this.width * p.pressure;
-				// Offset is perpendicular to the direction: direction (1,0), width 2.5 and
-				// pressure 1 put the sides at y+2.5 and y-2.5.
-				final float dx = -offset * point.directionY;
-				final float dy = offset * point.directionX;
-				// The side points on the right and the left of the direction; the segment builders
-				// read them as coordinates.
-				p.rightX = p.x + dx;
-				p.rightY = p.y + dy;
-				p.leftX = p.x - dx;
-				p.leftY = p.y - dy;
+				StrokePoint.computeControlsOfPoint(this.lastPoint, point, this.width);
 				break;
-			}
 			case 2:
 				StrokePoint.computeControlsOfPoint(this.lastPoint, point, this.width);
 				// With n == 2, lastPoint is points[1].
